@@ -62,7 +62,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         setupMentionController()
     }
 
-    override fun showCoverUrl(text: String) {
+    override fun showTextPreview(text: String) {
         descriptionEditText.gone()
         descriptionSymbolCounterView.gone()
         episodePreviewImageView.gone()
@@ -70,7 +70,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         episodePreviewTextView.setText(text)
     }
 
-    override fun showEmptyMessage(photoPath: String) {
+    override fun showPhotoPreview(photoPath: String) {
         GlideHelper.getRequestManager(episodePreviewImageView)
             .load(File(photoPath))
             .into(episodePreviewImageView)
@@ -83,12 +83,12 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         showRulesView.onRulesChecked = this::onRulesChecked
     }
 
-    override fun showLabel(videoUrl: String) {
+    override fun showVideoPreview(videoPath: String) {
         episodePreviewImageView.gone()
         episodePreviewPlayerView.initialize()
         episodePreviewPlayerView.play(
             VideoPlayerView.PlayerConfig(
-                videoUrl,
+                videoPath,
                 false,
                 true,
                 soundState = VolumeState.Unmuted
@@ -96,11 +96,11 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         )
     }
 
-    override fun updateCounts(state: Int, cost: Int) {
-        setLiked(false)
-        // The button is null-checked because the view may not be bound when counts arrive.
+    override fun showPostPrice(postType: Int, cost: Int) {
+        setLoading(false)
+        // The button is null-checked because the view may not be bound when the price arrives.
         postEpisodeBtn?.let { button ->
-            button.text = when (state) {
+            button.text = when (postType) {
                 4 -> button.resources.getString(R.string.add_episode_button_text)
                 5 -> button.resources.getString(R.string.create_first_episode, cost.toString())
                 else -> ""
@@ -108,7 +108,7 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         }
     }
 
-    override fun showCover() {
+    override fun closeConstructor() {
         (parentController as? EpisodePreviewView)?.showProgress()
     }
 
@@ -172,87 +172,87 @@ class EpisodePreviewController(bundle: Bundle? = null) :
         }
     }
 
-    override fun hideHeader() {
+    override fun trackEpisodeMediaEveryone() {
         analyticsKit.logEvent("episode_media_everyone")
     }
 
-    override fun showRating() {
+    override fun trackShowcastTextOnlyMe() {
         analyticsKit.logEvent("showcast_text_only_me")
     }
 
-    override fun hideOptions() {
+    override fun trackShowcastMediaShootEveryone() {
         analyticsKit.logEvent("showcast_media_shoot_everyone")
     }
 
-    override fun hideAvatar() {
+    override fun trackShowcastMediaLongtapOnlyMe() {
         analyticsKit.logEvent("showcast_media_longtap_only_me")
     }
 
-    override fun showBadge() {
+    override fun trackEpisodeMediaCancel() {
         analyticsKit.logEvent("episode_media_cancel")
     }
 
-    override fun hideSubtitle() {
+    override fun trackEpisodeTextCancel() {
         analyticsKit.logEvent("episode_text_cancel")
     }
 
-    override fun showTitle() {
+    override fun trackEpisodeTextEveryone() {
         analyticsKit.logEvent("episode_text_everyone")
     }
 
-    override fun hideRating() {
+    override fun trackEpisodeTextOnlyMe() {
         analyticsKit.logEvent("episode_text_only_me")
     }
 
-    override fun hideBadge() {
+    override fun showNotEnoughNims() {
         toast(R.string.not_enough_nims_post_status_215, 1)
     }
 
-    override fun hideTitle() {
+    override fun trackEpisodeMediaLongtapCancel() {
         analyticsKit.logEvent("episode_media_longtap_cancel")
     }
 
-    override fun showComments() {
+    override fun trackShowcastMediaShootOnlyMe() {
         analyticsKit.logEvent("showcast_media_shoot_only_me")
     }
 
-    override fun setLiked(isLiked: Boolean) {
-        loadingProgress?.let { it.isVisible = isLiked }
+    override fun setLoading(isLoading: Boolean) {
+        loadingProgress?.let { it.isVisible = isLoading }
     }
 
-    override fun showTags() {
+    override fun trackEpisodeMediaShootOnlyMe() {
         analyticsKit.logEvent("episode_media_shoot_only_me")
     }
 
-    override fun hideTags() {
+    override fun trackShowcastTextEveryone() {
         analyticsKit.logEvent("showcast_text_everyone")
     }
 
-    override fun showSubtitle() {
+    override fun trackShowcastMediaLongtapEveryone() {
         analyticsKit.logEvent("showcast_media_longtap_everyone")
     }
 
-    override fun hideFooter() {
+    override fun trackShowcastMediaCancel() {
         analyticsKit.logEvent("showcast_media_cancel")
     }
 
-    override fun showOptions() {
+    override fun trackShowcastMediaEveryone() {
         analyticsKit.logEvent("showcast_media_everyone")
     }
 
-    override fun showAvatar() {
+    override fun trackEpisodeMediaOnlyMe() {
         analyticsKit.logEvent("episode_media_only_me")
     }
 
-    override fun hideLikes() {
+    override fun trackEpisodeMediaLongtapOnlyMe() {
         analyticsKit.logEvent("episode_media_longtap_only_me")
     }
 
-    override fun showHeader() {
+    override fun trackShowcastMediaOnlyMe() {
         analyticsKit.logEvent("showcast_media_only_me")
     }
 
-    override fun showFooter() {
+    override fun trackEpisodeMediaShootCancel() {
         analyticsKit.logEvent("episode_media_shoot_cancel")
     }
 

@@ -95,20 +95,20 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
     // The root is replaced first so that getChildView finds the new child. If that child's view
     // already exists, its buttons update at once; if not, the call does nothing and the child
     // applies its bundled flags itself.
-    override fun updateFlags(cameraAccess: Boolean, microphoneAccess: Boolean) {
+    override fun showEnableCameraAccess(cameraAccess: Boolean, microphoneAccess: Boolean) {
         setChildControllerToRoot(childContainer,
             EnableCameraAccessChildView.create(cameraAccess, microphoneAccess),
             pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
         getChildView()?.updateAccessButtons(cameraAccess, microphoneAccess)
     }
 
-    override fun showDetail() {
+    override fun showTextCard() {
         setChildControllerToRoot(childContainer,
             TextCardChildController.create(),
             pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
-    override fun finishEditing() {
+    override fun trackShowcastCreateText() {
         analyticsKit.logEvent("showcast_create_text")
     }
 
@@ -117,20 +117,20 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         presenter.openPreview(filePath, text, mediaType, isFront, isUploadingEpisode)
     }
 
-    override fun showMediaPreview(filePath: String, text: String, mediaType: Int, width: Int, height: Int,
-                                  thumbnailPath: String?, isFront: Boolean, withAnimation: Boolean) {
+    override fun showEpisodePreview(filePath: String, text: String, postType: Int, ruleType: Int, contentType: Int,
+                                    parentShowId: String?, isGalleryContent: Boolean, withAnimation: Boolean) {
         // The content type switcher is hidden before the preview is stacked on top.
         setRefreshing(false)
         addChildController(childContainer,
-            EpisodePreviewController.newInstance(filePath, text, mediaType, height, thumbnailPath, width, isFront),
+            EpisodePreviewController.newInstance(filePath, text, postType, contentType, parentShowId, ruleType, isGalleryContent),
             pushChangeHandler = if (withAnimation) com.bluelinelabs.conductor.changehandler.FadeChangeHandler() else null)
     }
 
-    override fun setVisible(visible: Boolean) {
-        // visible=true picks the camera wording, false the microphone wording; the button opens
+    override fun showSettingsDialog(isCamera: Boolean) {
+        // isCamera=true picks the camera wording, false the microphone wording; the button opens
         // the app's settings.
         dialogUtils.get().showInfoDialog(
-            R.string.dialog_settings_header, if (visible) R.string.dialog_settings_description else R.string.dialog_settings_description_microphone,
+            R.string.dialog_settings_header, if (isCamera) R.string.dialog_settings_description else R.string.dialog_settings_description_microphone,
             R.string.dialog_settings_button) {
             openSettings()
         }
@@ -141,7 +141,7 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         presenter.requestMicrophoneAccess()
     }
 
-    override fun scrollToTop() {
+    override fun trackFullScreenAddEpisodeSuccess() {
         analyticsKit.logEvent("Full_screen_add_episode_success")
     }
 
@@ -150,16 +150,16 @@ class PostConstructorController(bundle: Bundle?=null): BaseWindowInsetsControlle
         presenter.requestCameraAccess()
     }
 
-    override fun setPosition(position: Int) {
-        setChildControllerToRoot(childContainer, CameraController.create(position),
+    override fun showCamera(postType: Int) {
+        setChildControllerToRoot(childContainer, CameraController.create(postType),
             pushChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler(), popChangeHandler = com.bluelinelabs.conductor.changehandler.FadeChangeHandler())
     }
 
-    override fun showPlaceholder() {
+    override fun trackEpisodeMediaGalleryTap() {
         analyticsKit.logEvent("episode_media_gallery_tap")
     }
 
-    override fun hidePlaceholder() {
+    override fun trackShowcastMediaGalleryTap() {
         analyticsKit.logEvent("showcast_media_gallery_tap")
     }
 

@@ -42,7 +42,7 @@ class PostConstructorPresenter2(
             // isGallery takes precedence over contentType. A contentType outside 0..2 makes no
             // view call.
             5 -> when {
-                isGallery -> view?.hideFooter()
+                isGallery -> view?.trackShowcastMediaCancel()
                 else -> when (contentType) {
                     0 -> view?.trackShowcastMediaShootCancel()
                     1 -> view?.trackShowcastMediaLongtapCancel()
@@ -50,11 +50,11 @@ class PostConstructorPresenter2(
                 }
             }
             else -> when {
-                isGallery -> view?.showBadge()
+                isGallery -> view?.trackEpisodeMediaCancel()
                 else -> when (contentType) {
-                    0 -> view?.showFooter()
-                    1 -> view?.hideTitle()
-                    2 -> view?.hideSubtitle()
+                    0 -> view?.trackEpisodeMediaShootCancel()
+                    1 -> view?.trackEpisodeMediaLongtapCancel()
+                    2 -> view?.trackEpisodeTextCancel()
                 }
             }
         }
@@ -84,49 +84,49 @@ class PostConstructorPresenter2(
     }
 
     private fun dispatchGalleryUpload() = when (rule) {
-        FeedVisibility.Me -> view?.showHeader()
-        FeedVisibility.Everyone -> view?.showOptions()
+        FeedVisibility.Me -> view?.trackShowcastMediaOnlyMe()
+        FeedVisibility.Everyone -> view?.trackShowcastMediaEveryone()
         else -> Unit
     }
 
     private fun dispatchEpisodeUpload() = when (rule) {
-        FeedVisibility.Me -> view?.showComments()
-        FeedVisibility.Everyone -> view?.hideOptions()
+        FeedVisibility.Me -> view?.trackShowcastMediaShootOnlyMe()
+        FeedVisibility.Everyone -> view?.trackShowcastMediaShootEveryone()
         else -> Unit
     }
 
     private fun dispatchGalleryShow() = when (rule) {
-        FeedVisibility.Me -> view?.showRating()
-        FeedVisibility.Everyone -> view?.hideTags()
+        FeedVisibility.Me -> view?.trackShowcastTextOnlyMe()
+        FeedVisibility.Everyone -> view?.trackShowcastTextEveryone()
         else -> Unit
     }
 
     private fun dispatchEpisodeShow() = when (rule) {
-        FeedVisibility.Me -> view?.hideAvatar()
-        FeedVisibility.Everyone -> view?.showSubtitle()
+        FeedVisibility.Me -> view?.trackShowcastMediaLongtapOnlyMe()
+        FeedVisibility.Everyone -> view?.trackShowcastMediaLongtapEveryone()
         else -> Unit
     }
 
     private fun dispatchGalleryEdit() = when (rule) {
-        FeedVisibility.Me -> view?.showAvatar()
-        FeedVisibility.Everyone -> view?.hideHeader()
+        FeedVisibility.Me -> view?.trackEpisodeMediaOnlyMe()
+        FeedVisibility.Everyone -> view?.trackEpisodeMediaEveryone()
         else -> Unit
     }
 
     private fun dispatchEpisodeEdit() = when (rule) {
-        FeedVisibility.Me -> view?.showTags()
+        FeedVisibility.Me -> view?.trackEpisodeMediaShootOnlyMe()
         FeedVisibility.Everyone -> view?.trackEpisodeMediaShootEveryone()
         else -> Unit
     }
 
     private fun dispatchGalleryPreview() = when (rule) {
-        FeedVisibility.Me -> view?.hideRating()
-        FeedVisibility.Everyone -> view?.showTitle()
+        FeedVisibility.Me -> view?.trackEpisodeTextOnlyMe()
+        FeedVisibility.Everyone -> view?.trackEpisodeTextEveryone()
         else -> Unit
     }
 
     private fun dispatchEpisodePreview() = when (rule) {
-        FeedVisibility.Me -> view?.hideLikes()
+        FeedVisibility.Me -> view?.trackEpisodeMediaLongtapOnlyMe()
         FeedVisibility.Everyone -> view?.trackEpisodeMediaLongtapEveryone()
         else -> Unit
     }
@@ -138,10 +138,10 @@ class PostConstructorPresenter2(
                 showRules(rule)
             }
             when (contentType) {
-                0 -> showLabel(filePath)
-                1 -> showEmptyMessage(filePath)
+                0 -> showVideoPreview(filePath)
+                1 -> showPhotoPreview(filePath)
                 // Content type 2 shows the bundle text rather than the file path.
-                2 -> showCoverUrl(text)
+                2 -> showTextPreview(text)
             }
         }
     }
@@ -157,12 +157,12 @@ class PostConstructorPresenter2(
         // Prices are fetched once per rule. showFeedItem clears priceInfo first so a rule change
         // forces a new request.
         if (priceInfo != null) return
-        view?.setLiked(true)
+        view?.setLoading(true)
         subscriptions += getPostPricesUseCase.execute(
             ::onReceivePrices,
             {
-                // If the price request fails, 100 is shown as the count.
-                view?.updateCounts(postType, 100)
+                // If the price request fails, 100 is shown as the price.
+                view?.showPostPrice(postType, 100)
             })
     }
 
@@ -200,9 +200,9 @@ class PostConstructorPresenter2(
 
     private fun onReceivePrices(postPrices: PostPrices) {
         priceInfo = postPrices.priceFor(rule)
-        // If priceFor returns null for the rule, the count falls back to 100 and priceInfo stays
+        // If priceFor returns null for the rule, the price shown falls back to 100 and priceInfo stays
         // null, so showPhoto uploads zero price, tax and temple.
-        view?.updateCounts(postType, priceInfo?.price
+        view?.showPostPrice(postType, priceInfo?.price
                 ?: 100
         )
     }
@@ -251,11 +251,11 @@ class PostConstructorPresenter2(
             this.text = description
         }
         // The upload runs only inside the balance callback. For example, with tax 10, temple 5 and
-        // balance 14, post type 5 hides the badge and nothing is queued.
+        // balance 14, post type 5 shows the not-enough-nims toast and nothing is queued.
         subscriptions += getSelfBalanceUseCase.execute {
             // for post type 5 the balance has to cover tax and temple
             if (it < tax + temple && postType == 5) {
-                view?.hideBadge()
+                view?.showNotEnoughNims()
                 return@execute
             }
             uploadPost(
@@ -306,6 +306,6 @@ class PostConstructorPresenter2(
         putUploadPostToDBUseCase.execute(AddUploadUseCase.AddUploadParams(postUpload))
         // This runs right after the upload is queued, without waiting for it to finish.
         dispatchPostAction()
-        view?.showCover()
+        view?.closeConstructor()
     }
 }

@@ -22,7 +22,7 @@ class ShowPermissionsPresenter(
     private var hasCameraPermission: Boolean = false
     private var hasMicPermission: Boolean = false
     /**
-     * Stays true while the grant check runs; dismissDialog does nothing until
+     * Stays true while the grant check runs; onMediaTypeSelected does nothing until
      * applyPermissionResults clears it.
      */
     private var permissionsRequesting: Boolean = false
@@ -70,14 +70,14 @@ class ShowPermissionsPresenter(
         permissions.forEach {
             updatePermissionFlag(it.first, it.second)
         }
-        // Cleared before the view update so dismissDialog is no longer blocked.
+        // Cleared before the view update so onMediaTypeSelected is no longer blocked.
         permissionsRequesting = false
         showPermissionState()
     }
 
     override fun onTextTypeSelected() {
         showPermissionsSettings()
-        view?.showDetail()
+        view?.showTextCard()
     }
 
     override fun onGalleryOpened() {
@@ -96,7 +96,7 @@ class ShowPermissionsPresenter(
 
     override fun onCloseClicked() {
         if (fromFullScreen && showType == 4) {
-            view?.scrollToTop()
+            view?.trackFullScreenAddEpisodeSuccess()
         }
     }
 
@@ -111,15 +111,15 @@ class ShowPermissionsPresenter(
     }
 
     override fun openPreview(filePath: String, text: String, maxLine: Int, expand: Boolean, centerCropImage: Boolean) {
-        view?.showMediaPreview(filePath, text, showType, ruleType, maxLine, parentShowId, expand, centerCropImage)
+        view?.showEpisodePreview(filePath, text, showType, ruleType, maxLine, parentShowId, expand, centerCropImage)
     }
 
     private fun onPermissionDenied(permission: Permission, permissionState: PermissionState) {
         if (permissionState == PermissionState.DENIED) {
-            // setVisible gets true for camera and false for any other permission; non-granted
+            // showSettingsDialog gets true for camera and false for any other permission; non-granted
             // states other than DENIED change nothing.
             val flag = (permission == Permission.camera)
-            view?.setVisible(flag)
+            view?.showSettingsDialog(flag)
         }
     }
 
@@ -148,7 +148,7 @@ class ShowPermissionsPresenter(
     }
 
     private fun showPermissionsSettings() {
-        if (showType == 5) view?.finishEditing()
+        if (showType == 5) view?.trackShowcastCreateText()
         else view?.trackEpisodeCreateText()
     }
 
@@ -158,14 +158,14 @@ class ShowPermissionsPresenter(
     }
 
     private fun showPermissionsPrompt() {
-        if (showType == 5) view?.hidePlaceholder()
-        else view?.showPlaceholder()
+        if (showType == 5) view?.trackShowcastMediaGalleryTap()
+        else view?.trackEpisodeMediaGalleryTap()
     }
 
     private fun showPermissionState() {
-        // setPosition only once both are granted; otherwise the view gets both flags to show which
+        // showCamera only once both are granted; otherwise the view gets both flags to show which
         // is missing.
-        if (hasCameraPermission && hasMicPermission) view?.setPosition(showType)
-        else view?.updateFlags(hasCameraPermission, hasMicPermission)
+        if (hasCameraPermission && hasMicPermission) view?.showCamera(showType)
+        else view?.showEnableCameraAccess(hasCameraPermission, hasMicPermission)
     }
 }

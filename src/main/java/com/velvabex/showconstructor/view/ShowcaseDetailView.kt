@@ -8,24 +8,24 @@ import com.velvabex.base.presentation.view.ViewContract
  */
 interface ShowcaseDetailView : ViewContract {
 
-    fun updateFlags(cameraAccess: Boolean, microphoneAccess: Boolean)
+    fun showEnableCameraAccess(cameraAccess: Boolean, microphoneAccess: Boolean)
 
-    fun showDetail()
+    fun showTextCard()
 
-    fun finishEditing()
+    fun trackShowcastCreateText()
 
-    fun showMediaPreview(filePath: String, text: String, mediaType: Int, width: Int, height: Int,
-                         thumbnailPath: String?, isFront: Boolean, withAnimation: Boolean)
+    fun showEpisodePreview(filePath: String, text: String, postType: Int, ruleType: Int, contentType: Int,
+                           parentShowId: String?, isGalleryContent: Boolean, withAnimation: Boolean)
 
-    fun setVisible(visible: Boolean)
+    fun showSettingsDialog(isCamera: Boolean)
 
-    fun scrollToTop()
+    fun trackFullScreenAddEpisodeSuccess()
 
-    fun setPosition(position: Int)
+    fun showCamera(postType: Int)
 
-    fun showPlaceholder()
+    fun trackEpisodeMediaGalleryTap()
 
-    fun hidePlaceholder()
+    fun trackShowcastMediaGalleryTap()
 
     fun trackShowcastCreateMedia()
 

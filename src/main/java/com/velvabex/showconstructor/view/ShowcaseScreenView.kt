@@ -9,59 +9,59 @@ import com.velvabex.feed.domain.FeedVisibility
  */
 interface ShowcaseScreenView : ViewContract {
 
-    fun showCoverUrl(text: String)
+    fun showTextPreview(text: String)
 
-    fun showEmptyMessage(photoPath: String)
+    fun showPhotoPreview(photoPath: String)
 
     fun showRules(rules: FeedVisibility)
 
-    fun showLabel(videoUrl: String)
+    fun showVideoPreview(videoPath: String)
 
-    fun updateCounts(state: Int, cost: Int)
+    fun showPostPrice(postType: Int, cost: Int)
 
-    fun showCover()
+    fun closeConstructor()
 
-    fun hideHeader()
+    fun trackEpisodeMediaEveryone()
 
-    fun showRating()
+    fun trackShowcastTextOnlyMe()
 
-    fun hideOptions()
+    fun trackShowcastMediaShootEveryone()
 
-    fun hideAvatar()
+    fun trackShowcastMediaLongtapOnlyMe()
 
-    fun showBadge()
+    fun trackEpisodeMediaCancel()
 
-    fun hideSubtitle()
+    fun trackEpisodeTextCancel()
 
-    fun showTitle()
+    fun trackEpisodeTextEveryone()
 
-    fun hideRating()
+    fun trackEpisodeTextOnlyMe()
 
-    fun hideBadge()
+    fun showNotEnoughNims()
 
-    fun hideTitle()
+    fun trackEpisodeMediaLongtapCancel()
 
-    fun showComments()
+    fun trackShowcastMediaShootOnlyMe()
 
-    fun setLiked(isLiked: Boolean)
+    fun setLoading(isLoading: Boolean)
 
-    fun showTags()
+    fun trackEpisodeMediaShootOnlyMe()
 
-    fun hideTags()
+    fun trackShowcastTextEveryone()
 
-    fun showSubtitle()
+    fun trackShowcastMediaLongtapEveryone()
 
-    fun hideFooter()
+    fun trackShowcastMediaCancel()
 
-    fun showOptions()
+    fun trackShowcastMediaEveryone()
 
-    fun showAvatar()
+    fun trackEpisodeMediaOnlyMe()
 
-    fun hideLikes()
+    fun trackEpisodeMediaLongtapOnlyMe()
 
-    fun showHeader()
+    fun trackShowcastMediaOnlyMe()
 
-    fun showFooter()
+    fun trackEpisodeMediaShootCancel()
 
     fun trackShowcastMediaShootCancel()
 

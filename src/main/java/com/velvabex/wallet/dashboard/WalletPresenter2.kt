@@ -83,9 +83,9 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
                     approvedRequestsCount = position
             )
             if (isPositionUpdated) {
-                view?.showPosition(walletState.balanceViewModel.approvedRequestsCount)
+                view?.updateApprovedRequestsCount(walletState.balanceViewModel.approvedRequestsCount)
             }
-            view?.showTransaction(walletState)
+            view?.showWalletState(walletState)
         })
     }
 
@@ -132,35 +132,35 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
     private fun refreshAdsState() {
         walletState.incomeSources.firstOrNull { it.sourceType == IncomeSourceType.ADS }?.isEnabled = !(bidderResult == null || bidderResult!!.isEmpty)
-        view?.showTransaction(walletState)
+        view?.showWalletState(walletState)
     }
 
-    override fun showTotal(templeId: String) {
+    override fun onRelinquishTempleClicked(templeId: String) {
         val mediaAccountTemple = walletState.temples.firstOrNull { it.id == templeId }
         mediaAccountTemple?.let {
-            if (it.isRelinquishable) view?.showTitle(templeId) else {
+            if (it.isRelinquishable) view?.showRelinquishConfirmDialog(templeId) else {
                 val stringDate = DateFormatUtils.formatIsoMillis(DateTimeUtils.parseTimestamp(it.canBeRelinquishedAt))
-                view?.showMessage(stringDate)
+                view?.showRelinquishDateDialog(stringDate)
             }
         }
     }
 
-    override fun showEmpty() {
+    override fun onCashoutClicked() {
         if (!walletState.balanceViewModel.isCashoutAvailable) {
-            view?.hideContent()
+            view?.openCashoutLockedScreen()
         } else {
-            view?.showContent()
+            view?.openCashoutScreen()
         }
     }
 
 
-    override fun showLoading() {
+    override fun onShareCodeClicked() {
         if (isProfileLoading) {
             return
         }
         isProfileLoading = true
         subscriptions += getSelfUseCase.execute({
-            view?.showAmount(it.nickName)
+            view?.shareInviteLink(it.nickName)
             isProfileLoading = false
         }, {
             isProfileLoading = false
@@ -169,18 +169,18 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     }
 
 
-    override fun initViews() {
+    override fun prepareActionMenu() {
         val isCashoutPermitted = walletState.balanceViewModel.isCashoutPermitted
         val approvedRequestsCount = walletState.balanceViewModel.approvedRequestsCount
 
-        view?.setControls(
+        view?.buildActionMenu(
                 isCashoutPermitted,
                 approvedRequestsCount,
                 !walletState.isCashoutPermitted,
                 walletState.isCashoutAvailable)
     }
 
-    override fun onRetry() {
+    override fun takeEmission() {
         subscriptions += takeEmissionUseCase.executeLambdas()
     }
 
@@ -189,48 +189,48 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
     }
 
-    override fun showBalance(templeId: String) {
+    override fun openTemple(templeId: String) {
         containerProvider.selectContainer(templeId)
-        view?.showLoading()
+        view?.openCosmosTab()
     }
 
 
-    override fun onNext() {
+    override fun onTransferDominimClicked() {
         subscriptions += getSelfUseCase.execute({ profile ->
             onSelfProfileReceived(profile)
         })
     }
 
-    override fun showAmount(templeId: String) {
+    override fun relinquishTemple(templeId: String) {
         subscriptions += releaseTempleUseCase.execute(TempleDonation.Params(templeId), onSuccess = {
             observeContainers()
         })
     }
 
-    override fun onStart() {
+    override fun onTopUpClicked() {
         if (walletState.isCashoutPermitted) {
-            view?.showEmpty()
+            view?.showTopUpUnavailableDialog()
         } else {
-            view?.hideLoading()
+            view?.openTopUpScreen()
         }
     }
 
-    override fun showInface() {
+    override fun showAd() {
         bidderResult?.get()?.let {
             subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(702), onSuccess = { allowed ->
-                if (allowed) onAdsBidderReceived(it) else view?.showProgress(702)
+                if (allowed) onAdsBidderReceived(it) else view?.openSingleGdprScreen(702)
             })
         }
     }
 
 
-    override fun onResume() {
+    override fun switchAccountAndTopUp() {
         subscriptions += switchToSocialAccountUseCase.execute(
-                { view?.hideLoading() }
+                { view?.openTopUpScreen() }
         )
     }
 
-    override fun showRetry() {
+    override fun refreshWallet() {
         subscriptions.clear()
         loadProfileAndContainers()
         syncSelf()
@@ -240,7 +240,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
     override fun attachView(view: DominimView) {
         super.attachView(view)
-        view.showTransaction(walletState)
+        view.showWalletState(walletState)
         loadProfileAndContainers()
         observeAdsConfig()
     }
@@ -253,7 +253,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
     private fun onAdsBidderReceived(bidder: AdsBidder) {
         adsHandlerUseCase.putBidder(bidderCount++, bidder)
         sendAdsShowupEvent(bidder)
-        view?.showBidder(bidder, bidderPosition)
+        view?.openAdScreen(bidder, bidderPosition)
     }
 
     private fun onUserUpdateSuccess(profile: Profile) {
@@ -278,7 +278,7 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
 
         val profileType = profile.profileType
         walletState.isCashoutPermitted = profileType == AccountType.MEDIA_ACCOUNT.value
-        view?.showTransaction(walletState)
+        view?.showWalletState(walletState)
         observeDominimCost()
     }
 
@@ -286,14 +286,14 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
         if (profile.isBusinessAccount())
             view?.showDominimTransfer()
         else
-            view?.showCount(BenefitType.TRANSFER.type)
+            view?.openUnverifiedScreen(BenefitType.TRANSFER.type)
     }
 
     private fun onMyTemplesLoadSuccess(containerList: ContainerList) {
         walletState.temples = containerStatisticsViewModelMapper
                 .map(containerList.containers)
                 .sortedWith(ContainerComparator())
-        view?.showTransaction(walletState)
+        view?.showWalletState(walletState)
     }
 
     private fun buildWalletItems(profile: Profile): List<WalletSourceItem> {
@@ -312,12 +312,12 @@ class WalletPresenter2 constructor(private val subscribeSelfUseCase: ObserveProf
             dominimCost?.let { dominimCost ->
                 val limit = walletState.balanceViewModel.nimBalance / (walletState.balanceViewModel.dominimCostNims + dominimCost.taxAmount)
                 if (isSellMode)
-                    view?.showLimit(limit.toInt())
+                    view?.openCurrencySelectionScreen(limit.toInt())
                 else
-                    view?.showCost(dominimCost, limit.toInt())
+                    view?.openBuyDominimOnNimsScreen(dominimCost, limit.toInt())
             }
         } else {
-            view?.showCount(BenefitType.CURRENCY.type)
+            view?.openUnverifiedScreen(BenefitType.CURRENCY.type)
         }
     }
 

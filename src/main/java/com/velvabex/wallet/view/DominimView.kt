@@ -7,32 +7,32 @@ import com.velvabex.exchange.domain.model.DominimCost
 import com.velvabex.wallet.viewmodel.WalletState
 
 interface DominimView : ViewContract {
-    fun showBidder(bidder: AdsBidder, position: Int)
-    fun showPosition(position: Int)
-    fun showTransaction(state: WalletState)
-    fun showMessage(s: String)
+    fun openAdScreen(bidder: AdsBidder, claimDelay: Int)
+    fun updateApprovedRequestsCount(approvedRequestsCount: Int)
+    fun showWalletState(state: WalletState)
+    fun showRelinquishDateDialog(canBeRelinquishedAt: String)
     /**
      * dominimCost may be null, so implementations must handle a missing cost.
      */
-    fun showCost(dominimCost: DominimCost?, context: Int)
-    fun showLimit(totalDominim: Int)
-    fun showTitle(dominim: String)
+    fun openBuyDominimOnNimsScreen(dominimCost: DominimCost?, limit: Int)
+    fun openCurrencySelectionScreen(limit: Int)
+    fun showRelinquishConfirmDialog(templeId: String)
     /**
-     * amountDominims may also be null.
+     * selfNickname may also be null.
      */
-    fun showAmount(amountDominims: String?)
-    fun hideLoading()
-    fun showCount(s: Int)
-    fun showProgress(s: Int)
+    fun shareInviteLink(selfNickname: String?)
+    fun openTopUpScreen()
+    fun openUnverifiedScreen(benefitType: Int)
+    fun openSingleGdprScreen(ruleId: Int)
     fun showDominimTransfer()
-    fun showContent()
+    fun openCashoutScreen()
 
-    fun hideContent()
+    fun openCashoutLockedScreen()
     /**
      * The caller gets the UniversalPopupMenu through the lambda to set it up.
      */
-    fun showOverlay(popupMenu: (UniversalPopupMenu) -> Unit)
-    fun setControls(b: Boolean, i: Int, c: Boolean, t: Boolean)
-    fun showEmpty()
-    fun showLoading()
+    fun showActionMenu(popupMenu: (UniversalPopupMenu) -> Unit)
+    fun buildActionMenu(canExchange: Boolean, approvedRequestCount: Int, c: Boolean, t: Boolean)
+    fun showTopUpUnavailableDialog()
+    fun openCosmosTab()
 }

@@ -34,17 +34,17 @@ class SignInPresenter constructor(private val signInUseCase: PhoneSignIn,
     override fun showPhoneCountry(phoneNumber: String, rawPhone: String, country: Country?) {
         // A blank raw number never reaches the sign-in use case.
         if (rawPhone.isBlank()) {
-            view?.showSmsSent()
+            view?.showEmptyPhoneError()
         } else {
-            view?.showErrorDialog()
+            view?.hidePhoneError()
             // Loading is switched on before subscribing, and both onSuccess and onFailure switch it off
             // again.
             applyLoading(true)
             subscriptions += signInUseCase.executeLambdas(PhoneSignIn.Params(rawPhone),
                     onSuccess = {
                         applyLoading(false)
-                        view?.showCodeSent()
-                        view?.showRegistrationData(it.isNewUser, phoneNumber, rawPhone, it.requestId)
+                        view?.logCodeSent()
+                        view?.openVerificationScreen(it.isNewUser, phoneNumber, rawPhone, it.requestId)
                     },
                     onFailure = {
                         applyLoading(false)
@@ -54,51 +54,51 @@ class SignInPresenter constructor(private val signInUseCase: PhoneSignIn,
     }
 
     private fun applyLoading(loading: Boolean) {
-        view?.setButtonEnabled(loading)
+        view?.setProgressVisible(loading)
         if (loading) {
-            view?.showErrorDialog()
+            view?.hidePhoneError()
         }
     }
 
     override fun showCountrySelector() {
-        view?.showEmptyState()
-        view?.showPhoneInput()
+        view?.openPrivacyPolicyLink()
+        view?.logPrivacyPolicy()
     }
 
     override fun hideCountrySelector() {
-        view?.showFormError()
-        view?.hideCountries()
+        view?.openTermsLink()
+        view?.logTermsOfService()
     }
 
     override fun showCountry(country: Country?) {
-        view?.showSelectedCountry(country)
+        view?.openCountrySelection(country)
     }
 
     override fun setPhoneValid(phoneNumber: String, valid: Boolean) {
         when {
             // Emptiness is checked before validity, so an empty number never reaches the valid
             // branch.
-            phoneNumber.isEmpty() -> view?.showSmsSent()
-            valid -> view?.showCountryError()
+            phoneNumber.isEmpty() -> view?.showEmptyPhoneError()
+            valid -> view?.showPhoneConfirmDialog()
             else -> view?.showPhoneError()
         }
     }
 
     private fun handleError(throwable: Throwable) {
         when (throwable) {
-            is SocketTimeoutException -> view?.showCountriesList()
+            is SocketTimeoutException -> view?.showServerError()
             is ApiErrorException -> handleApiError(throwable)
-            else -> view?.hideErrorDialog()
+            else -> view?.showSomethingWentWrongError()
         }
     }
 
     // Maps the server's error codes to view states
     private fun handleApiError(e: ApiErrorException) {
         when (e.errorCode) {
-            -2 -> view?.hideLoadingState()
-            7 -> view?.showNoInternet()
-            216 -> view?.showAgeInput()
-            4 -> view?.showCountriesList()
+            -2 -> view?.showNoConnectionError()
+            7 -> view?.showSuspiciousActivityError()
+            216 -> view?.showTooManyRequestsError()
+            4 -> view?.showServerError()
             else -> view?.showPhoneError()
         }
     }

@@ -38,9 +38,9 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
 
     private fun saveReferralUserId(username: String, userId: String) {
         subscriptions += saveReferralUserIdUseCase.executeLambdas(DeleteUser.Params(userId), {
-            view?.navigateToUsernameCheckout(username, userId)
+            view?.finishRegistration(username, userId)
         }, {
-            view?.navigateToUsernameCheckout(username)
+            view?.finishRegistration(username)
         })
     }
 
@@ -57,7 +57,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
             if (!referralCode.isNullOrEmpty()) {
                 checkInviteCode(username, referralCode, referralRequestId)
             } else {
-                view?.navigateToUsernameCheckout(username)
+                view?.finishRegistration(username)
             }
         }, ::handleException)
     }
@@ -76,23 +76,23 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
         //REQUEST USER-NAME STATUS
         validateUsernameUseCase.subscribe({
             if (it) {
-                view?.showBackButton()
-                view?.setAgreementChecked(false)
+                view?.showUsernameValid()
+                view?.setProgressVisible(false)
             } else {
-                view?.showLoadingDialog()
-                view?.showRecovery()
+                view?.resetUsernameState()
+                view?.hideSuggestion()
             }
             // Set after the view is updated, so showMessage stays blocked until a true result
             // arrives.
             this.usernameCheckEnabled = it
         }, {
             handleException(it)
-            view?.setAgreementChecked(false)
+            view?.setProgressVisible(false)
             this.usernameCheckEnabled = false
         })
         validateUsernameUseCase.setCallback {
-            view?.setAgreementChecked(true)
-            view?.showRecovery()
+            view?.setProgressVisible(true)
+            view?.hideSuggestion()
         }
     }
 
@@ -104,16 +104,16 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     override fun showPasswordForm() {
         // poll returns null on an empty queue, which hides the view.
         pendingSuggestions.poll()?.let {
-            view?.setVisible(true)
-            view?.showDialog(it)
-        } ?: view?.setVisible(false)
+            view?.setSuggestRefreshVisible(true)
+            view?.showSuggestion(it)
+        } ?: view?.setSuggestRefreshVisible(false)
     }
 
     override fun showMessage(username: String) {
         if (!usernameCheckEnabled) {
             return
         }
-        view?.showSuccess()
+        view?.logNicknameAdded()
         // The user is registered only after this call succeeds.
         subscriptions += createUserUseCase.executeLambdas(GetProfileByNickName2.Params(username), {
             registerUser(username)
@@ -125,7 +125,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
      */
     override fun showPasswordError(input: String) {
         this.usernameCheckEnabled = false
-        view?.showLoadingDialog()
+        view?.resetUsernameState()
         validateUsernameUseCase.execute(input)
     }
 
@@ -134,7 +134,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
             applyInviteCode(referralCode, it, username, requestId)
         }, {
             clearUserPreferences()
-            view?.navigateToUsernameCheckout(username)
+            view?.finishRegistration(username)
         })
     }
 
@@ -143,7 +143,7 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
             saveReferralUserId(username, userId)
         }, {
             clearUserPreferences()
-            view?.navigateToUsernameCheckout(username)
+            view?.finishRegistration(username)
         })
     }
 
@@ -154,33 +154,33 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
             is UsernameTakenException -> when (e.code) {
                 // Code 1 replaces the suggestions and shows the first at once.
                 1 -> {
-                    view?.showCancel()
+                    view?.showUsernameOccupied()
                     setPendingSuggestions(e.suggestions)
                     showPasswordForm()
                 }
-                212 -> view?.showRegistration()
-                else -> view?.dismissDialog()
+                212 -> view?.showUsernameStopWord()
+                else -> view?.showSomethingWentWrongError()
             }
-            else -> view?.dismissDialog()
+            else -> view?.showSomethingWentWrongError()
         }
     }
 
     private fun handleAuthException(e: ValidationException) {
         when (e.code) {
             102 -> {
-                view?.navigateBack()
+                view?.showUsernameTooShort()
             }
             104 -> {
-                view?.showLoginButton()
+                view?.showUsernameStartsWithDash()
             }
             105 -> {
-                view?.showTerms()
+                view?.showUsernameStartsWithDot()
             }
             106 -> {
-                view?.showRetryButton()
+                view?.showUsernameStartsWithUnderscore()
             }
             else -> {
-                view?.hideLoginButton()
+                view?.showUsernameInvalid()
             }
         }
     }
@@ -188,18 +188,18 @@ class SignUpPresenter(private val validateUsernameUseCase: UsernameCheckUseCase,
     private fun handleApiError(e: ApiErrorException) {
         when (e.errorCode) {
             -2 -> {
-                view?.hideError()
+                view?.showNoConnectionError()
             }
             202 -> {
-                view?.showRegistration()
+                view?.showUsernameStopWord()
             }
             // 315 and 203 are handled the same way.
             315,
             203 -> {
-                view?.showCancel()
+                view?.showUsernameOccupied()
             }
             else -> {
-                view?.dismissDialog()
+                view?.showSomethingWentWrongError()
             }
         }
     }

@@ -43,7 +43,7 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
     }
 
     private fun showResendAvailable() {
-        view?.hideNext()
+        view?.continueInitialization()
     }
 
     private fun updateResendEnabled(enabled: Boolean) {
@@ -51,12 +51,12 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
         // the view.
         if (resendEnabled == enabled) return
         resendEnabled = enabled
-        view?.setCloseEnabled(resendEnabled)
+        view?.setResendEnabled(resendEnabled)
     }
 
     override fun showRegisterError(phoneNumber: String) {
         subscriptions += resendCodeUseCase.executeLambdas(PhoneLogin.Params(phoneNumber),
-                { view?.showBirthdayError(it.requestId) },
+                { view?.updateRequestId(it.requestId) },
                 ::handleException)
     }
 
@@ -64,11 +64,11 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
         // Disabled before the timer starts. It is re-enabled either when a tick equals
         // resendTimeout or when the second callback fires.
         updateResendEnabled(false)
-        view?.showHint()
-        view?.hideSkip()
+        view?.clearCode()
+        view?.hideCodeError()
         subscriptions += resendCodeAvailabilityUseCase.executeLambdas(ResendTimer.Params(),
                 {
-                    view?.showStep(resendTimeout.minus(it))
+                    view?.showResendTimer(resendTimeout.minus(it))
                     // Exact equality, so a tick that skips 59 leaves enabling to the second
                     // callback.
                     if (resendTimeout == it) {
@@ -79,36 +79,36 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
     }
 
     override fun hideRegisterForm() {
-        view?.showStepTitle()
+        view?.navigateBack()
     }
 
     override fun attachView(view: WelcomeView) {
         super.attachView(view)
-        view.setCloseEnabled(resendEnabled)
+        view.setResendEnabled(resendEnabled)
     }
 
     override fun showRegisterFields(phone: String, requestId: String, code: String) {
         // Shorter codes never call verification. Each call with four or more characters starts a
         // new request.
         if (code.length < codeLength) {
-            view?.showSkip()
+            view?.showCodeNotFilledError()
         } else {
-            view?.hideSkip()
-            view?.setSubmitVisible(true)
+            view?.hideCodeError()
+            view?.setProgressVisible(true)
             subscriptions += verifyCodeUseCase.executeLambdas(VerifyCodeUseCase.Params(phone, requestId, code),
                     { response: VerifyCodeResponse ->
-                        view?.setSubmitVisible(false)
-                        view?.showDone()
+                        view?.setProgressVisible(false)
+                        view?.logCodePassed()
                         // Profile activation runs only after a successful verification, using the
                         // userId from the response.
                         saveSelfId(response.userId)
                     },
                     {
-                        // The error is mapped first, then showPrevious and hiding submit run for
-                        // every error type.
+                        // The error is mapped first, then logCodeRejected and hiding progress run
+                        // for every error type.
                         handleException(it)
-                        view?.showPrevious()
-                        view?.setSubmitVisible(false)
+                        view?.logCodeRejected()
+                        view?.setProgressVisible(false)
                     })
         }
     }
@@ -116,11 +116,11 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
     private fun handleException(throwable: Throwable) {
         when (throwable) {
             is ValidationException -> {
-                view?.showSkip()
+                view?.showCodeNotFilledError()
             }
             is ApiErrorException -> handleApiError(throwable)
             else -> {
-                view?.hideBack()
+                view?.showSomethingWentWrongError()
             }
         }
     }
@@ -129,31 +129,31 @@ class VerifyCodePresenter constructor(private val verifyCodeUseCase: VerifyCodeU
     private fun handleApiError(e: ApiErrorException) {
         when (e.errorCode) {
             7 -> {
-                view?.showNext()
+                view?.showResendLimitError()
             }
             404 -> {
-                view?.showSignIn()
+                view?.openPendingDeletionScreen()
             }
             // Codes 101 and 5 share the same handling.
             101, 5 -> {
-                view?.hideClose()
+                view?.showCodeNotValidError()
             }
             236 -> {
-                view?.showWelcomeScreen()
+                view?.showSuspiciousActivityError()
             }
             216 -> {
-                view?.showBack()
+                view?.openFaceIdCamera()
             }
             -2 -> {
-                view?.hideKeyboardView()
+                view?.showNoConnectionError()
             }
             4 -> {
-                view?.showClose()
+                view?.showServerError()
             }
             else -> {
                 // Only codes not listed above are logged.
                 logException(e)
-                view?.hideBack()
+                view?.showSomethingWentWrongError()
             }
         }
     }

@@ -31,7 +31,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     private val rawPhone: String = args.getString("raw phone") ?: throwAppException("Raw phone not provided")
 
-    // This is a var because showBirthdayError replaces it, so later submits send the newer id.
+    // This is a var because updateRequestId replaces it, so later submits send the newer id.
     private var requestId = args.getString("request_id") ?: throwAppException("No request id provided")
 
     // Bundle.getBoolean returns false when the key is absent.
@@ -76,9 +76,9 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
             codeInput.hideKeyboard()
             presenter.showRegisterFields(rawPhone, requestId, code)
         }
-        // Any edit clears the error styling set by showSkip or hideClose.
+        // Any edit clears the error styling set by showCodeNotFilledError or showCodeNotValidError.
         codeInput.setEditCodeWatcher {
-            hideSkip()
+            hideCodeError()
         }
 
         ibVerifyCodeBack.setOnClickListener {
@@ -108,9 +108,9 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     }
 
 
-    // While resend is disabled, the label starts at 60 and showStep then updates it with each
+    // While resend is disabled, the label starts at 60 and showResendTimer then updates it with each
     // value.
-    override fun setCloseEnabled(isEnabled: Boolean) {
+    override fun setResendEnabled(isEnabled: Boolean) {
         view?.tvResend?.let { it.isVisible = isEnabled }
         view?.tvCodeReceiveStatus?.let {
             it.text =
@@ -120,24 +120,24 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
     }
 
 
-    override fun showHint() {
+    override fun clearCode() {
         view?.ecvVerifyCodeInput?.clearCode()
     }
 
-    override fun showStep(step: Int) {
+    override fun showResendTimer(secondsLeft: Int) {
         view?.tvCodeReceiveStatus?.let {
-            it.text = String.format(appContext.getString(R.string.verify_code_resend_code_timer_lbl), step)
+            it.text = String.format(appContext.getString(R.string.verify_code_resend_code_timer_lbl), secondsLeft)
         }
     }
 
 
-    override fun showNext() {
+    override fun showResendLimitError() {
         toast(R.string.err_code_resend_limit_exceeded)
     }
 
     // This is the "code not filled" error state. It also logs the rejection event through
-    // showPrevious, but only while a view exists.
-    override fun showSkip() {
+    // logCodeRejected, but only while a view exists.
+    override fun showCodeNotFilledError() {
         view?.ecvVerifyCodeInput?.let {
             it.setUnderlineFilledColor(errorColor)
             it.setUnderlineBaseColor(errorColor)
@@ -146,11 +146,11 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         view?.tvCodeError?.let {
             it.show()
             it.text = it.context.getString(R.string.err_code_not_filled)
-            showPrevious()
+            logCodeRejected()
         }
     }
 
-    override fun hideSkip() {
+    override fun hideCodeError() {
         view?.ecvVerifyCodeInput?.let {
             it.setUnderlineFilledColor(textStyle1Color)
             it.setUnderlineBaseColor(textStyle2Color)
@@ -159,12 +159,12 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         view?.tvCodeError?.invisible()
     }
 
-    override fun showClose() {
+    override fun showServerError() {
         toast(R.string.error_server_general)
     }
 
     // This is the "code not valid" error state. Focus returns to the input so the user can retype.
-    override fun hideClose() {
+    override fun showCodeNotValidError() {
         val errorColor = ContextCompat.getColor(appContext, R.color.phone_error_color)
         view?.ecvVerifyCodeInput?.let {
             it.setUnderlineFilledColor(errorColor)
@@ -185,7 +185,7 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
 
     // The input is disabled while progress shows, so the code cannot change during a pending
     // request.
-    override fun setSubmitVisible(isVisible: Boolean) {
+    override fun setProgressVisible(isVisible: Boolean) {
         if (isVisible)
             view?.btnVerifyCode?.startProgress()
         else
@@ -194,26 +194,26 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         view?.ecvVerifyCodeInput?.isEnabled = !isVisible
     }
 
-    override fun hideKeyboardView() {
+    override fun showNoConnectionError() {
         toast(R.string.no_connect)
     }
 
     // The flag comes from the arguments and defaults to false.
-    override fun hideNext() {
+    override fun continueInitialization() {
         splashInitializer.handleInitializeState(newUser)
     }
 
-    override fun showPrevious() {
+    override fun logCodeRejected() {
         analyticsControllerHelper.logEvent("r_sms_code_rejected")
     }
 
-    // The activity is finished after loading is shown, which ends this flow.
-    override fun showBack() {
+    // The activity is finished after the face ID camera opens, which ends this flow.
+    override fun openFaceIdCamera() {
         navigator.openFaceIdCamera(appContext)
         activity?.finish()
     }
 
-    override fun hideBack() {
+    override fun showSomethingWentWrongError() {
         toast(R.string.err_something_went_wrong)
     }
 
@@ -225,23 +225,23 @@ class CodeVerificationController(arguments: Bundle) : BaseWindowInsetsController
         analyticsControllerHelper.logEvent("r_change_number")
     }
 
-    override fun showDone() {
+    override fun logCodePassed() {
         analyticsControllerHelper.logEvent("r_sms_code_passed")
     }
 
-    override fun showWelcomeScreen() {
+    override fun showSuspiciousActivityError() {
         toast(R.string.error_suspicious_activity)
     }
 
-    override fun showSignIn() {
+    override fun openPendingDeletionScreen() {
         navigator.goToPendingDeletionScreen()
     }
 
-    override fun showBirthdayError(requestId: String) {
+    override fun updateRequestId(requestId: String) {
         this.requestId = requestId
     }
 
-    override fun showStepTitle() {
+    override fun navigateBack() {
         navigator.handleBack()
     }
 

@@ -121,34 +121,34 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         }
     }
 
-    override fun setAgreementChecked(checked: Boolean) {
+    override fun setProgressVisible(visible: Boolean) {
         val progress = view!!.findViewById<ProgressBar>(R.id.pbEnterUsernameProgress)
         // true shows the progress bar; false removes it from layout rather than only hiding it.
-        progress.visibility = if (checked) View.VISIBLE else View.GONE
+        progress.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
-    override fun showTerms() {
+    override fun showUsernameStartsWithDot() {
         applyState(UsernameState.START_DOT)
     }
 
-    override fun showLoginButton() {
+    override fun showUsernameStartsWithDash() {
         applyState(UsernameState.START_DASH)
     }
 
-    override fun hideLoginButton() {
+    override fun showUsernameInvalid() {
         applyState(UsernameState.INVALID)
     }
 
-    override fun showSuccess() {
+    override fun logNicknameAdded() {
         analyticsControllerHelper.logEvent("r_nickname_added")
     }
 
-    override fun showRegistration() {
+    override fun showUsernameStopWord() {
         if (ignoreInput) return
         applyState(UsernameState.STOP_WORD)
     }
 
-    override fun showRecovery() {
+    override fun hideSuggestion() {
         for (view in suggestViews) fadeOut(view)
     }
 
@@ -158,7 +158,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         handler.removeCallbacksAndMessages(null)
     }
 
-    override fun showCancel() {
+    override fun showUsernameOccupied() {
         if (ignoreInput) return
         applyState(UsernameState.OCCUPIED)
     }
@@ -187,15 +187,15 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         }
     }
 
-    override fun setVisible(isVisible: Boolean) {
+    override fun setSuggestRefreshVisible(isVisible: Boolean) {
         if (isVisible) fadeIn(view!!.findViewById<ImageView>(R.id.btnSuggestRefresh)) else fadeOut(view!!.findViewById<ImageView>(R.id.btnSuggestRefresh))
     }
 
-    override fun hideError() {
+    override fun showNoConnectionError() {
         toast(R.string.no_connect)
     }
 
-    override fun showBackButton() {
+    override fun showUsernameValid() {
         if (ignoreInput) return
         applyState(UsernameState.VALID)
     }
@@ -204,7 +204,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         mComponent = EnterUsernameComponent.create(appContext)
     }
 
-    override fun showLoadingDialog() {
+    override fun resetUsernameState() {
         applyState(UsernameState.DEFAULT)
     }
 
@@ -212,20 +212,20 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
      * The suggestion text is set before the fade-in, so the new value never flashes in the old
      * slot.
      */
-    override fun showDialog(suggestion: String?) {
+    override fun showSuggestion(suggestion: String?) {
         view!!.findViewById<TextView>(R.id.tvSuggestNickname).text = suggestion
         for (view in suggestViews) fadeIn(view)
     }
 
-    override fun showRetryButton() {
+    override fun showUsernameStartsWithUnderscore() {
         applyState(UsernameState.START_UNDERSCORE)
     }
 
-    override fun navigateBack() {
+    override fun showUsernameTooShort() {
         applyState(UsernameState.TOO_SHORT)
     }
 
-    override fun navigateToUsernameCheckout(username: String, url: String?) {
+    override fun finishRegistration(username: String, url: String?) {
         applicationContext!!.hideKeyboard(view!!.findViewById<AppCompatEditText>(R.id.etEnterUsernameInput))
         newProfileProvider.onFinish()
     }
@@ -278,7 +278,7 @@ class EnterUsernameController(arguments: Bundle = Bundle()) : BaseController<Che
         addListener(analyticsControllerHelper.lifecycleListener)
     }
 
-    override fun dismissDialog() {
+    override fun showSomethingWentWrongError() {
         toast(com.velvabex.auth.presentation.R.string.err_something_went_wrong)
     }
 

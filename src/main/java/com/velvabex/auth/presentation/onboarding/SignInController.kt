@@ -71,11 +71,11 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
      * interface callbacks
      */
 
-    override fun showPhoneInput() {
+    override fun logPrivacyPolicy() {
         analyticsControllerHelper.logEvent("r_privacyPolicy")
     }
 
-    override fun showCountriesList() {
+    override fun showServerError() {
         toast(R.string.error_server_general)
     }
 
@@ -90,11 +90,11 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         removeLifecycleListener(analyticsControllerHelper.lifecycleListener)
     }
 
-    override fun hideCountries() {
+    override fun logTermsOfService() {
         analyticsControllerHelper.logEvent("r_termsOfService")
     }
 
-    override fun showErrorDialog() {
+    override fun hidePhoneError() {
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)
                 ?.setError(null)
     }
@@ -108,11 +108,11 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         }, inputDelayMillis)
     }
 
-    override fun hideErrorDialog() {
+    override fun showSomethingWentWrongError() {
         toast(R.string.err_something_went_wrong)
     }
 
-    override fun showNoInternet() {
+    override fun showSuspiciousActivityError() {
         toast(R.string.error_suspicious_activity)
     }
 
@@ -122,24 +122,24 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         toggleKeyboard()
     }
 
-    override fun showFormError() {
+    override fun openTermsLink() {
         val url = appContext.getString(R.string.auth_terms_url_link)
         activity?.browse(url)
     }
 
-    override fun showSmsSent() {
+    override fun showEmptyPhoneError() {
         val error = appContext.getString(R.string.err_empty_phone_number)
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.setError(error)
     }
 
-    override fun showCodeSent() {
+    override fun logCodeSent() {
         analyticsControllerHelper.logEvent("r_send_code")
     }
 
-    override fun hideLoadingState() =
+    override fun showNoConnectionError() =
             toast(R.string.no_connect)
 
-    override fun showEmptyState() {
+    override fun openPrivacyPolicyLink() {
         val url = appContext.getString(R.string.auth_policy_url_link)
         activity?.browse(url)
     }
@@ -148,7 +148,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         mComponent = SignInPresentationComponent.create(appContext)
     }
 
-    override fun showCountryError() {
+    override fun showPhoneConfirmDialog() {
         appContext.hideKeyboard(view!!.findViewById(R.id.etSignInPhoneInput))
         // This is the only place the flag is cleared, so later enter transitions stop hiding the
         // keyboard.
@@ -183,11 +183,11 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
     }
 
 
-    override fun showAgeInput() {
+    override fun showTooManyRequestsError() {
         toast(R.string.err_phone_too_many_requests)
     }
 
-    override fun showRegistrationData(isNew: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
+    override fun openVerificationScreen(isNew: Boolean, phoneNumber: String, rawPhone: String, requestId: String) {
         navigator.goToVerificationScreen(isNew, phoneNumber, rawPhone, requestId)
     }
 
@@ -196,7 +196,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         addListener(analyticsControllerHelper.lifecycleListener)
     }
 
-    override fun showSelectedCountry(country: Country?) {
+    override fun openCountrySelection(country: Country?) {
 
         notifyActivityInsets()
         hideKeyboard()
@@ -208,7 +208,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         view?.findViewById<PhoneInputView>(R.id.etSignInPhoneInput)?.setCountry(country)
     }
 
-    override fun setButtonEnabled(isButtonEnabled: Boolean) {
+    override fun setProgressVisible(isButtonEnabled: Boolean) {
         val button = view?.findViewById<NimProgressButton>(R.id.btnSignInSubmit)
         // true shows progress and disables the phone input. false hides progress and enables the
         // input again.
@@ -251,7 +251,7 @@ class SignInController(args: Bundle? = null) : BaseWindowInsetsController<Regist
         etPhoneInput.setOnValidityChangeListener {
             when (it) {
                 false -> showPhoneError()
-                true -> showErrorDialog()
+                true -> hidePhoneError()
             }
         }
         // Only valid finished input reaches the presenter. The phone is passed along with valid,

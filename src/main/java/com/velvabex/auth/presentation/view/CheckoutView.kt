@@ -4,44 +4,44 @@ import com.velvabex.base.presentation.view.ViewContract
 
 interface CheckoutView: ViewContract {
 
-    fun navigateBack()
+    fun showUsernameTooShort()
 
     /**
-     * country defaults to null, so callers may pass only the username.
+     * referralUserId defaults to null, so callers may pass only the username.
      */
-    fun navigateToUsernameCheckout(username: String, country: String? = null)
+    fun finishRegistration(username: String, referralUserId: String? = null)
 
     /**
-     * Accepts a null message.
+     * Accepts a null suggestion.
      */
-    fun showDialog(message: String?)
+    fun showSuggestion(suggestion: String?)
 
-    fun dismissDialog()
+    fun showSomethingWentWrongError()
 
-    fun showLoadingDialog()
+    fun resetUsernameState()
 
-    fun showBackButton()
+    fun showUsernameValid()
 
-    fun showRetryButton()
+    fun showUsernameStartsWithUnderscore()
 
-    fun hideError()
+    fun showNoConnectionError()
 
-    fun showCancel()
+    fun showUsernameOccupied()
 
-    fun showRecovery()
+    fun hideSuggestion()
 
-    fun showRegistration()
+    fun showUsernameStopWord()
 
-    fun showSuccess()
+    fun logNicknameAdded()
 
-    fun hideLoginButton()
+    fun showUsernameInvalid()
 
-    fun showLoginButton()
+    fun showUsernameStartsWithDash()
 
-    fun showTerms()
+    fun showUsernameStartsWithDot()
 
-    fun setAgreementChecked(checked: Boolean)
+    fun setProgressVisible(visible: Boolean)
 
-    fun setVisible(visible: Boolean)
+    fun setSuggestRefreshVisible(visible: Boolean)
 
 }

@@ -11,40 +11,40 @@ interface RegistrationView : ViewContract {
     /**
      * All four arguments are non-null. Pass empty strings rather than null when a value is absent.
      */
-    fun showRegistrationData(enabled: Boolean, username: String, countryCode: String, avatarUrl: String)
+    fun openVerificationScreen(isNewUser: Boolean, phoneNumber: String, rawPhone: String, requestId: String)
 
-    fun hideLoadingState()
+    fun showNoConnectionError()
 
-    fun showFormError()
+    fun openTermsLink()
 
     fun showCountries(countries: List<Country>)
 
-    fun showSelectedCountry(country: Country?)
+    fun openCountrySelection(country: Country?)
 
-    fun showCountriesList()
+    fun showServerError()
 
-    fun hideCountries()
+    fun logTermsOfService()
 
-    fun showCountryError()
+    fun showPhoneConfirmDialog()
 
     fun showPhoneError()
 
-    fun showNoInternet()
+    fun showSuspiciousActivityError()
 
-    fun showCodeSent()
+    fun logCodeSent()
 
-    fun showSmsSent()
+    fun showEmptyPhoneError()
 
-    fun setButtonEnabled(enabled: Boolean)
+    fun setProgressVisible(visible: Boolean)
 
-    fun showPhoneInput()
+    fun logPrivacyPolicy()
 
-    fun showEmptyState()
+    fun openPrivacyPolicyLink()
 
-    fun showErrorDialog()
+    fun hidePhoneError()
 
-    fun hideErrorDialog()
+    fun showSomethingWentWrongError()
 
-    fun showAgeInput()
+    fun showTooManyRequestsError()
 
 }

@@ -7,45 +7,45 @@ import com.velvabex.base.presentation.view.ViewContract
  */
 interface WelcomeView : ViewContract {
 
-    fun hideClose()
+    fun showCodeNotValidError()
 
-    fun setCloseEnabled(enabled: Boolean)
+    fun setResendEnabled(enabled: Boolean)
 
-    fun hideNext()
+    fun continueInitialization()
 
-    fun showClose()
+    fun showServerError()
 
-    fun showBack()
+    fun openFaceIdCamera()
 
-    fun hideBack()
+    fun showSomethingWentWrongError()
 
-    fun hideSkip()
+    fun hideCodeError()
 
-    fun showDone()
+    fun logCodePassed()
 
-    fun showSkip()
+    fun showCodeNotFilledError()
 
-    fun showPrevious()
+    fun logCodeRejected()
 
-    fun showNext()
+    fun showResendLimitError()
 
-    fun showStepTitle()
+    fun navigateBack()
 
     /**
-     * step is a plain Int, and this contract sets no range for it.
+     * secondsLeft is a plain Int, and this contract sets no range for it.
      */
-    fun showStep(step: Int)
+    fun showResendTimer(secondsLeft: Int)
 
-    fun showSignIn()
+    fun openPendingDeletionScreen()
 
-    fun hideKeyboardView()
+    fun showNoConnectionError()
 
-    fun showBirthdayError(date: String)
+    fun updateRequestId(requestId: String)
 
-    fun setSubmitVisible(visible: Boolean)
+    fun setProgressVisible(visible: Boolean)
 
-    fun showWelcomeScreen()
+    fun showSuspiciousActivityError()
 
-    fun showHint()
+    fun clearCode()
 
 }

@@ -155,7 +155,7 @@ class ChatPresenter(
         } ?: loadChat(chatId)
 
         subscribeToUpdates(chatId)
-        view?.showEmpty()
+        view?.showLatestMessages()
     }
 
     private fun sendImageMessage(content: String) {
@@ -183,7 +183,7 @@ class ChatPresenter(
         )
 
         onChatOpened(chatId)
-        view?.showRetry()
+        view?.setupConversation()
     }
 
     private fun subscribeToUpdates(chatId: String) {
@@ -240,13 +240,13 @@ class ChatPresenter(
         subscriptions += getSelfProfileUseCase.execute(
                 onSuccess = {
                     selfProfile = it
-                    view?.showProfile(it)
+                    view?.setSelfProfile(it)
                 }
         )
     }
 
     private fun hideProgress() {
-        view?.hideAdmin()
+        view?.showChatNotFound()
     }
 
     private fun startRefreshTimer() {
@@ -300,9 +300,9 @@ class ChatPresenter(
                     @Suppress("NON_EXHAUSTIVE_WHEN")
                     when {
                         permissionResult.second == PermissionState.GRANTED ->
-                            view?.hideDialog()
+                            view?.openPhotoPicker()
                         permissionResult.second == PermissionState.DENIED ->
-                            view?.clearItems()
+                            view?.showPermissionSettingsDialog()
                     }
                 }
         )
@@ -313,10 +313,10 @@ class ChatPresenter(
             // A chat ID takes priority; profileId is used only when no chat ID was given.
             chatId.isNotEmpty() -> {
                 openChat(chatId)
-                view?.showRetry()
+                view?.setupConversation()
             }
             profileId.isNotEmpty() -> loadSelfProfile(profileId)
-            else -> view?.hideEmpty()
+            else -> view?.navigateBack()
         }
     }
 
@@ -328,13 +328,13 @@ class ChatPresenter(
         when {
             // With no view attached, the message is dropped without being sent.
             view == null -> return
-            // An empty message is not sent; the view is asked to reload instead.
-            message.isEmpty() -> view?.showReload()
+            // An empty message is not sent; the view shows an error instead.
+            message.isEmpty() -> view?.showEmptyMessageError()
             else -> {
                 sendTextMessage(message)
                 requestOlderMessages()
                 startRefreshTimer()
-                view?.hideMenu()
+                view?.clearMessageInput()
             }
         }
     }
@@ -358,12 +358,12 @@ class ChatPresenter(
     }
 
     override fun showJoinedInfo(userId: String, userName: String) {
-        subscriptions += addProfileToBlockListUseCase.execute(GetNominators.Params(userId), { view?.showOwner(userName) })
+        subscriptions += addProfileToBlockListUseCase.execute(GetNominators.Params(userId), { view?.showUserBlocked(userName) })
     }
 
     override fun showLeft() {
         currentChat?.otherParticipants?.firstOrNull()?.let {
-            view?.showCount(it.userId, it.profileType)
+            view?.openUserProfile(it.userId, it.profileType)
         }
     }
 
@@ -371,20 +371,20 @@ class ChatPresenter(
         subscriptions += uploadPhotoUseCase.executeLambdas(
                 MediaPathUseCase.Params(imageFilePath),
                 { resultUri ->
-                    view?.dismiss()
-                    // A null upload result only dismisses the view; no message is sent.
+                    view?.hideProgressDialog()
+                    // A null upload result only hides the progress dialog; no message is sent.
                     if (resultUri != null) sendImageMessage(resultUri)
                 },
-                { view?.dismiss() }
+                { view?.hideProgressDialog() }
         )
     }
 
     override fun showMembers(userId: String, userName: String) {
-        view?.showUpdate(userId, userName)
+        view?.showReportDialog(userId, userName)
     }
 
     override fun showUserInfo(userId: String, userName: String) {
-        view?.showPairNote(userId, userName)
+        view?.showBlockDialog(userId, userName)
     }
 
     override fun setBundle(bundle: Bundle) {
@@ -407,20 +407,20 @@ class ChatPresenter(
 
     private fun setSwitchAndState(it: ChatItemViewModel) {
         val isSystemChat = it.hasSystemParticipant
-        view?.setSwitch(isSystemChat)
+        view?.setInputPanelHidden(isSystemChat)
         // A system chat is checked first; a chat with no other participants is removed, and
         // otherwise the first participant is shown.
         when {
-            isSystemChat -> view?.showPlaceholder()
+            isSystemChat -> view?.showSystemChat()
             it.otherParticipants.isEmpty() -> {
                 removeChat(it.chatId)
-                view?.showMenu()
-                view?.hideEmpty()
+                view?.showUserDeletedError()
+                view?.navigateBack()
             }
             else -> it.otherParticipants.first().let { user ->
-                view?.showPair(user.userId, user.nickName)
-                view?.showStats(DateTimeUtils.yearsBetween(user.birthdate, Date()), user.city, user.nickName, user.profileType)
-                view?.showAdmin(user.avatarUrl)
+                view?.setupUserMenu(user.userId, user.nickName)
+                view?.showUserTitle(DateTimeUtils.yearsBetween(user.birthdate, Date()), user.city, user.nickName, user.profileType)
+                view?.showAvatar(user.avatarUrl)
             }
         }
     }
@@ -428,7 +428,7 @@ class ChatPresenter(
     override fun showChatDetails(userId: String, userName: String, diseaseSelected: Boolean, hateSelected: Boolean, harassSelected: Boolean, reportText: String) {
 
         val reportProfileParams = ReportProfile.Params(userId, diseaseSelected, hateSelected, harassSelected, reportText)
-        subscriptions += reportProfileUseCase.execute(reportProfileParams, { view?.showDescription(userName) })
+        subscriptions += reportProfileUseCase.execute(reportProfileParams, { view?.showUserReported(userName) })
     }
 
     private fun reloadMessages() {

@@ -6,55 +6,55 @@ import com.velvabex.profile.domain.model.Profile
 
 interface ChatInfoView : ViewContract {
 
-    fun showEmpty()
+    fun showLatestMessages()
 
-    fun hideEmpty()
+    fun navigateBack()
 
-    fun showReload()
+    fun showEmptyMessageError()
 
-    fun hideDialog()
+    fun openPhotoPicker()
 
-    fun showMenu()
+    fun showUserDeletedError()
 
-    fun hideMenu()
+    fun clearMessageInput()
 
-    fun showProfile(profile: Profile)
+    fun setSelfProfile(selfProfile: Profile)
 
-    fun showOwner(owner: String)
+    fun showUserBlocked(userName: String)
 
-    fun showAdmin(admin: String)
+    fun showAvatar(avatarUrl: String)
 
-    fun hideAdmin()
+    fun showChatNotFound()
 
     /**
-     * The highlight comes first for the primary pair but last for the secondary pair, so keep the
+     * age comes first, accountType last and city before name, so keep the
      * argument order exactly as declared.
      */
-    fun showStats(primaryHighlight: Int, primaryText: String,
-                  secondaryText: String, secondaryHighlight: Int)
+    fun showUserTitle(age: Int, city: String,
+                      name: String, accountType: Int)
 
-    fun showPair(text: String, textHighlight: String)
+    fun setupUserMenu(userId: String, userName: String)
 
-    fun showPairNote(text: String, noteText: String)
+    fun showBlockDialog(userId: String, userName: String)
 
-    fun showCount(title: String, count: Int)
+    fun openUserProfile(userId: String, accountType: Int)
 
     /**
-     * Takes the mute state and not a visibility flag.
+     * Callers pass whether the chat is a system chat.
      */
-    fun setSwitch(mute: Boolean)
+    fun setInputPanelHidden(hidden: Boolean)
 
-    fun showPlaceholder()
+    fun showSystemChat()
 
-    fun showRetry()
+    fun setupConversation()
 
-    fun clearItems()
+    fun showPermissionSettingsDialog()
 
     fun showItems(items: List<MessageViewModel>)
 
-    fun showDescription(text: String)
+    fun showUserReported(userName: String)
 
-    fun showUpdate(title: String, text: String)
+    fun showReportDialog(userId: String, userName: String)
 
-    fun dismiss()
+    fun hideProgressDialog()
 }

@@ -96,12 +96,12 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         val mapView = view.findViewById<MapView>(R.id.cosmosMapView)
         mapListeners.setActions(
                 mapReadyAction = { map -> onMapReady(map) },
-                mapLoadedAction = { presenter.showCurrentLocation() },
+                mapLoadedAction = { presenter.loadActiveTopContainers() },
                 // The camera came to rest: the temples in view are filtered, or loaded when too few are known there.
                 cameraIdleAction = {
-                    googleMap?.let { presenter.animateCamera(it.projection.visibleRegion.latLngBounds, it.cameraPosition.zoom, true) }
+                    googleMap?.let { presenter.updateVisibleContainers(it.projection.visibleRegion.latLngBounds, it.cameraPosition.zoom, true) }
                 },
-                mapClickAction = { presenter.moveCamera(it) },
+                mapClickAction = { presenter.selectContainerAt(it) },
                 cameraMoveAction = {})
         mapView.onCreate(null)
         mapView.getMapAsync(mapListeners.mapReadyCallback)
@@ -112,13 +112,13 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
             // The rings take the list's size before they lay items out; an item is a quarter of the width.
             addOnLayoutChangeListener { list, _, _, _, _, _, _, _, _ -> rings.setLayoutSize(list.width, list.height, list.width / 4) }
         }
-        delegate.profileClickListener = { showId, authorId -> presenter.showDialog(showId, authorId) }
-        delegate.adClickListener = { presenter.selectItem(it) }
-        view.findViewById<Button>(R.id.cosmosTempleChatEntrance).setOnClickListener { presenter.showLoading() }
-        view.findViewById<View>(R.id.cosmosMyProfileView).setOnClickListener { presenter.refreshContainers() }
+        delegate.profileClickListener = { showId, authorId -> presenter.openShow(showId, authorId) }
+        delegate.adClickListener = { presenter.onAdClicked(it) }
+        view.findViewById<Button>(R.id.cosmosTempleChatEntrance).setOnClickListener { presenter.openTempleChat() }
+        view.findViewById<View>(R.id.cosmosMyProfileView).setOnClickListener { presenter.goToOwnContainer() }
         view.findViewById<View>(R.id.templeMasterMessageContainer).apply {
             setOnClickListener { if (templeInfo.templeMessageId == null) navigator.get().goToCreatePinnedCommentScreen() }
-            setOnLongClickListener { presenter.loadData(); true }
+            setOnLongClickListener { presenter.deletePinnedComment(); true }
         }
     }
 
@@ -129,12 +129,12 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         map.setOnCameraIdleListener(mapListeners.cameraIdleListener)
         map.setOnCameraMoveListener(mapListeners.cameraMoveListener)
         map.setOnMapLoadedCallback(mapListeners.mapLoadedCallback)
-        presenter.zoomToUser()
+        presenter.showSelectedContainer()
     }
 
     // The pinned comment's text, from CreatePinnedCommentController.
     override fun onScreenChanged(screen: String) {
-        presenter.openContainer(screen)
+        presenter.postPinnedComment(screen)
     }
 
     override fun onAttach(view: View) {
@@ -159,8 +159,8 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     override fun selectTab(index: Int) {
-        // The cosmos tab is index 1; coming back to it reloads what is around the user.
-        if (index == 1) presenter.reload()
+        // The cosmos tab is index 1; coming back to it redraws the temples already known.
+        if (index == 1) presenter.redrawContainers()
     }
 
     override fun showLoading() {
@@ -173,7 +173,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     // The temples around are being loaded.
-    override fun showEmptyView() {
+    override fun showContainersLoading() {
         showLoading()
     }
 
@@ -184,25 +184,25 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         markers.clear()
         border.clear()
         showContainers(containers)
-        presenter.refreshMarkers()
+        presenter.showSelectedContainerBorder()
     }
 
     // Called with the current temple's id, for its chat.
-    override fun showToast(message: String?) {
-        if (message != null) navigator.get().goToTempleChat(message)
+    override fun openTempleChat(containerId: String?) {
+        if (containerId != null) navigator.get().goToTempleChat(containerId)
     }
 
-    override fun showItems(items: List<ShowItem>, localAvailable: Boolean) {
+    override fun showItems(items: List<ShowItem>, isReload: Boolean) {
         delegate.setItems(items)
     }
 
     // The GDPR rule 702 isn't accepted: its screen opens.
-    override fun clearMap() {
+    override fun openGdprScreen() {
         navigator.get().goToSingleGdprScreen(702)
     }
 
-    override fun showMarker(adsBidderMarker: Pair<ContainerItem, BitmapDescriptor?>) {
-        val (container, icon) = adsBidderMarker
+    override fun showMarker(containerMarker: Pair<ContainerItem, BitmapDescriptor?>) {
+        val (container, icon) = containerMarker
         markers.remove(container.id)?.remove()
         googleMap?.addMarker(MarkerOptions()
                 .position(container.bounds.center)
@@ -215,7 +215,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     // The current temple's border; it replaces the one drawn before.
-    override fun drawRoutes(pathLines: List<Pair<LatLng?, LatLng>>) {
+    override fun drawBorder(pathLines: List<Pair<LatLng?, LatLng>>) {
         border.forEach { it.remove() }
         border.clear()
         pathLines.forEach { (start, end) ->
@@ -240,14 +240,14 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         view?.findViewById<RecyclerView>(R.id.cosmosRecyclerView)?.scrollToPosition(index)
     }
 
-    override fun setSelectedIndex(index: Int) {
-        view?.findViewById<TextView>(R.id.cosmosTempleCommentsCountView)?.text = index.toString()
+    override fun showCommentsCount(count: Int) {
+        view?.findViewById<TextView>(R.id.cosmosTempleCommentsCountView)?.text = count.toString()
     }
 
     override fun isMapReady(): Boolean = googleMap != null
 
     // The pinned comment is being posted or deleted.
-    override fun hideSearch() {
+    override fun showPinnedCommentProgress() {
         view?.findViewById<View>(R.id.templeMasterMessageUploadProgress)?.visibility = View.VISIBLE
     }
 
@@ -265,7 +265,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         view.findViewById<TextView>(R.id.templeMasterMessageView).text = viewState.templeMessageText ?: ""
     }
 
-    override fun showContainerPreview(container: Pair<TempleStatsHolder, Bitmap?>) {
+    override fun drawTempleStatsMarker(container: Pair<TempleStatsHolder, Bitmap?>) {
         val (holder, bitmap) = container
         // The presenter hands over an empty bitmap of the stats view's size; the view is drawn
         // into it here, on the main thread, and the picture becomes the temple's marker.
@@ -278,12 +278,12 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     // The ad may show (its GDPR rule is accepted): it takes its place in the list.
-    override fun showFilter(target: AdsBidderItem) {
-        presenter.deselectItem(target)
+    override fun putAd(ad: AdsBidderItem) {
+        presenter.putAdBidder(ad)
     }
 
     // The camera goes where the temple's state asks.
-    override fun showContainerInfo(containerState: ContainerState) {
+    override fun updateCamera(containerState: ContainerState) {
         val map = googleMap ?: return
         when (containerState) {
             is ContainerState.FocusedState ->
@@ -300,8 +300,8 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     // Called with a show and the temple it was opened in.
-    override fun showHeader(s: String, header: String) {
-        navigator.get().forwardToShowScreen(s, 0, containerId = header)
+    override fun openShow(showId: String, containerId: String) {
+        navigator.get().forwardToShowScreen(showId, 0, containerId = containerId)
     }
 
     // The temples to mark at this zoom in view; the others lose their markers.
@@ -323,7 +323,7 @@ class CosmosController @JvmOverloads constructor(bundle: Bundle? = null) :
         }
     }
 
-    override fun showCategory(categoryItem: CosmosShowProfileView) {
-        view?.findViewById<CosmosMyProfileView>(R.id.cosmosMyProfileView)?.setData(categoryItem)
+    override fun showMyProfile(profile: CosmosShowProfileView) {
+        view?.findViewById<CosmosMyProfileView>(R.id.cosmosMyProfileView)?.setData(profile)
     }
 }

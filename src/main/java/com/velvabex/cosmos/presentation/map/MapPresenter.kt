@@ -9,27 +9,27 @@ import com.velvabex.container.presentation.model.TempleStatsHolder
 import com.velvabex.cosmos.presentation.model.AdsBidderItem
 
 /**
- * Presenter contract for the map screen, driving a MapView2. Nullable parameters mean
- * implementations must accept a missing bidder item, temple, bounds or location.
+ * Presenter contract for the map screen, driving a MapView2. The nullable bounds mean
+ * implementations of showTempleStatsMarker must accept missing bounds.
  */
 interface MapPresenter : MvpPresenter<MapView2> {
-    fun zoomToUser()
-    fun loadData()
-    fun showDetails()
-    fun dismissDetails()
-    fun openContainer(containerId: String)
-    fun deselectItem(adsBidder: AdsBidderItem)
-    fun selectItem(adsBidder: AdsBidderItem)
-    fun focusContainer(temple: TempleStatsHolder, currentLocation: LatLngBounds?)
-    fun addContainerMarker(containerItem: ContainerItem, icon: Bitmap, shortId: Int, backTeamBitmap: Int)
-    fun animateCamera(latLngBounds: LatLngBounds, padding: Float, animated: Boolean)
-    fun moveCamera(latLng: LatLng)
-    fun showCurrentLocation()
-    fun refreshMarkers()
-    fun refreshContainers()
-    fun reload()
-    fun showEmptyState()
-    fun showDialog(title:String, message:String)
-    fun showLoading()
+    fun showSelectedContainer()
+    fun deletePinnedComment()
+    fun loadContainerPosts()
+    fun showMapLoading()
+    fun postPinnedComment(messageText: String)
+    fun putAdBidder(adsBidder: AdsBidderItem)
+    fun onAdClicked(adsBidder: AdsBidderItem)
+    fun showTempleStatsMarker(temple: TempleStatsHolder, bounds: LatLngBounds?)
+    fun addContainerMarker(containerItem: ContainerItem, icon: Bitmap, width: Int, height: Int)
+    fun updateVisibleContainers(latLngBounds: LatLngBounds, zoom: Float, loadWhenFew: Boolean)
+    fun selectContainerAt(latLng: LatLng)
+    fun loadActiveTopContainers()
+    fun showSelectedContainerBorder()
+    fun goToOwnContainer()
+    fun redrawContainers()
+    fun fitSelectedContainer()
+    fun openShow(showId:String, profileId:String)
+    fun openTempleChat()
 
 }

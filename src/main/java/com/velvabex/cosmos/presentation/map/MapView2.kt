@@ -15,39 +15,39 @@ import com.velvabex.cosmos.presentation.temple.info.TempleInfoViewState
 
 /**
  * View contract the map presenter calls into. isMapReady lets callers check the map's state before
- * drawing markers, routes or polylines on it.
+ * drawing markers, borders or polylines on it.
  */
 interface MapView2 : ViewContract {
     fun showLoading()
 
     fun hideLoading()
-    fun showEmptyView()
+    fun showContainersLoading()
     fun updateContainers(containers: List<ContainerItem>)
-    fun showToast(message: String?)
-    fun showItems(items: List<ShowItem>,localAvailable: Boolean)
-    fun clearMap()
+    fun openTempleChat(containerId: String?)
+    fun showItems(items: List<ShowItem>,isReload: Boolean)
+    fun openGdprScreen()
     /**
      * The descriptor in the pair is nullable, so a marker may arrive without an icon.
      */
-    fun showMarker(adsBidderMarker: Pair<ContainerItem, BitmapDescriptor?>)
+    fun showMarker(containerMarker: Pair<ContainerItem, BitmapDescriptor?>)
     /**
-     * Each route pair may have a null start point but always has a non-null end point.
+     * Each border edge may have a null start point but always has a non-null end point.
      */
-    fun drawRoutes(pathLines: List<Pair<LatLng?, LatLng >>)
+    fun drawBorder(pathLines: List<Pair<LatLng?, LatLng >>)
     fun showPolylines(pathLines: List<Pair<LatLng, Boolean>>)
     fun scrollToPosition(index: Int)
-    fun setSelectedIndex(index: Int)
+    fun showCommentsCount(count: Int)
     fun isMapReady(): Boolean
-    fun hideSearch()
+    fun showPinnedCommentProgress()
     fun showTempleInfo(viewState: TempleInfoViewState)
-    fun showContainerPreview(container: Pair<TempleStatsHolder, Bitmap?>)
-    fun showFilter(target: AdsBidderItem)
-    fun showContainerInfo(containerState: ContainerState)
-    fun showHeader(s: String, header: String)
+    fun drawTempleStatsMarker(container: Pair<TempleStatsHolder, Bitmap?>)
+    fun putAd(ad: AdsBidderItem)
+    fun updateCamera(containerState: ContainerState)
+    fun openShow(showId: String, containerId: String)
     /**
      * bounds is nullable, so markers can be shown without a bounds value.
      */
     fun showContainerMarkers(containers: List<ContainerItem>, bounds: LatLngBounds?)
     fun showContainers(containers: List<ContainerItem>)
-    fun showCategory(categoryItem: CosmosShowProfileView )
+    fun showMyProfile(profile: CosmosShowProfileView )
 }

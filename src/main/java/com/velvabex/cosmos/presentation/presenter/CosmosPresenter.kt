@@ -114,7 +114,7 @@ class CosmosPresenter(
         getTempleCommentsCountUseCase
                 .executeWithCallbacks(
                         GetTempleCommentCount.Params(containerId),
-                        { view?.setSelectedIndex(it) }
+                        { view?.showCommentsCount(it) }
                 )
                 .apply { subscriptions += this }
     }
@@ -175,17 +175,17 @@ class CosmosPresenter(
         }
     }
 
-    override fun selectItem(cosmosAd: AdsBidderItem) {
+    override fun onAdClicked(cosmosAd: AdsBidderItem) {
         subscriptions += isAllowedGdprRuleUseCase.executeWithCallbacks(IsRuleAcceptedUseCase.Params(702), { isAllowed ->
             if (isAllowed) {
-                view?.showFilter(cosmosAd)
+                view?.putAd(cosmosAd)
             } else {
-                view?.clearMap()
+                view?.openGdprScreen()
             }
         })
     }
 
-    override fun deselectItem(cosmosAd: AdsBidderItem) {
+    override fun putAdBidder(cosmosAd: AdsBidderItem) {
         adsHandlerUseCase.putBidder(cosmosAd.position, cosmosAd.adsBidder)
     }
 
@@ -259,10 +259,10 @@ class CosmosPresenter(
         val isLatLngChanged = lastLatLng != position
         lastLatLng = position
         if (!isLatLngChanged) return
-        moveCamera(position)
+        selectContainerAt(position)
     }
 
-    override fun moveCamera(latLng: LatLng) {
+    override fun selectContainerAt(latLng: LatLng) {
         val container = if (!containsLatLng(previousContainer, latLng)) {
             containers.firstOrNull { it.contains(latLng) }
         } else {
@@ -311,7 +311,7 @@ class CosmosPresenter(
     private fun onContainerChanged(container: ContainerItem) {
         val isNeedUpdate = currentContainer?.id != container.id
         currentContainer = container
-        refreshMarkers()
+        showSelectedContainerBorder()
         view?.run {
             if (!isMapReady()) {
                 publishState(ContainerState.FocusedState(container))
@@ -329,7 +329,7 @@ class CosmosPresenter(
     private fun observeContainerState() {
         containerStateProvider.observe()
                 .compose(executorUtils.applySchedulers())
-                .subscribe({ state -> view?.showContainerInfo(state) }, ::loge)
+                .subscribe({ state -> view?.updateCamera(state) }, ::loge)
                 .apply { subscriptions += this }
     }
 
@@ -359,7 +359,7 @@ class CosmosPresenter(
     private fun loadSelfProfile() {
         subscriptions += subscribeSelfUseCase.executeWithCallbacks({ selfProfile: Profile ->
             selfProfileId = selfProfile.userId
-            view?.showCategory(cosmosProfileViewMapper.map(selfProfile, true))
+            view?.showMyProfile(cosmosProfileViewMapper.map(selfProfile, true))
         })
     }
 
@@ -378,7 +378,7 @@ class CosmosPresenter(
     private fun refreshFeed() {
         shouldReloadFeed = true
         loadFeed()
-        showDetails()
+        loadContainerPosts()
         loadPinnedComment()
     }
 
@@ -401,16 +401,16 @@ class CosmosPresenter(
         subscriptions += syncSelfUseCase.executeLambdas()
     }
 
-    override fun showLoading() {
-        currentContainer?.let { view?.showToast(it.id) }
+    override fun openTempleChat() {
+        currentContainer?.let { view?.openTempleChat(it.id) }
     }
 
-    override fun showEmptyState() {
+    override fun fitSelectedContainer() {
         analyticsKit.logIntEvent("openContMap_btn", "Open_contMap", 0)
         currentContainer?.let { publishState(ContainerState.PaddedState(it, 0)) }
     }
 
-    override fun refreshContainers() {
+    override fun goToOwnContainer() {
         if (previousContainer?.id == currentContainer?.id) {
             reloadAds()
         } else {
@@ -418,7 +418,7 @@ class CosmosPresenter(
         }
     }
 
-    override fun refreshMarkers() {
+    override fun showSelectedContainerBorder() {
         currentContainer?.run {
             val routes = listOf(
                     Pair(LatLng(north, west), LatLng(south, west)),
@@ -426,11 +426,11 @@ class CosmosPresenter(
                     Pair(LatLng(south, east), LatLng(north, east)),
                     Pair(LatLng(north, east), LatLng(north, west))
             )
-            view?.drawRoutes(routes)
+            view?.drawBorder(routes)
         }
     }
 
-    override fun showCurrentLocation() {
+    override fun loadActiveTopContainers() {
         val containery = getActiveTopContainerUseCase
                 .execute(
                         { showContainerPreviews(it) },
@@ -445,10 +445,10 @@ class CosmosPresenter(
         super.detachView()
     }
 
-    override fun openContainer(messageText: String) {
+    override fun postPinnedComment(messageText: String) {
         val containerId = currentContainer?.id
         if (containerId != null && messageText.isNotEmpty()) {
-            view?.hideSearch()
+            view?.showPinnedCommentProgress()
             createPinnedCommentUseCase.executeWithCallbacks(
                     PostTempleComment.PostTempleCommentParams(containerId, messageText),
                     {
@@ -465,11 +465,11 @@ class CosmosPresenter(
         }
     }
 
-    override fun dismissDetails() {
+    override fun showMapLoading() {
         view?.showLoading()
     }
 
-    override fun showDetails() {
+    override fun loadContainerPosts() {
         val containerId = currentContainer?.id ?: return
         // A forced reload runs even while loading or when the subscription check fails
         if ((!isLoadingFeed && getPublicCosmosShowUseCase.hasMoreContainerPosts(containerId)) || shouldReloadFeed) {
@@ -482,15 +482,15 @@ class CosmosPresenter(
         }
     }
 
-    override fun zoomToUser() {
+    override fun showSelectedContainer() {
         currentContainer?.run { publishState(ContainerState.SelectedState(this)) }
     }
 
-    override fun loadData() {
+    override fun deletePinnedComment() {
         val viewState = viewState
         val messageId = viewState.templeMessageId ?: return
 
-        view?.hideSearch()
+        view?.showPinnedCommentProgress()
         deletePinnedCommentUseCase.execute(
                 DeleteTempleComment.Params(viewState.templeId, messageId),
                 {
@@ -502,19 +502,19 @@ class CosmosPresenter(
         ).apply { subscriptions += this }
     }
 
-    override fun reload() {
+    override fun redrawContainers() {
         view?.showContainers(containers)
         currentContainer?.let { publishState(ContainerState.SelectedState(it)) }
     }
 
-    override fun showDialog(showId: String, profileId: String) {
+    override fun openShow(showId: String, profileId: String) {
         val containerId = currentContainer?.id
         if (containerId != null) {
-            view?.showHeader(showId, containerId)
+            view?.openShow(showId, containerId)
         }
     }
 
-    override fun animateCamera(centerBounds: LatLngBounds, zoomLevel: Float, isZoomedFar: Boolean) {
+    override fun updateVisibleContainers(centerBounds: LatLngBounds, zoomLevel: Float, isZoomedFar: Boolean) {
         val visibleContainers = containers.filter { it.intersects(centerBounds) }
         val isZoomedTooFar = visibleContainers.size < 4 || containers.isEmpty()
         if (!isZoomedFar || !isZoomedTooFar) {
@@ -524,14 +524,14 @@ class CosmosPresenter(
         loadContainersAround(centerBounds, zoomLevel)
     }
 
-    override fun focusContainer(viewHolder: TempleStatsHolder, bounds: LatLngBounds?) {
+    override fun showTempleStatsMarker(viewHolder: TempleStatsHolder, bounds: LatLngBounds?) {
         val container = viewHolder.container
         val params = container.layoutParams
         adsBitmapDisposable = SingleFactory.fromAction {
             viewHolder.templeStats.run { bounds?.let { selected = intersects(it) } }
             Pair(viewHolder, Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888))
         }.compose(executorUtils.applySingleSchedulers()).subscribe({
-            view?.showContainerPreview(it)
+            view?.drawTempleStatsMarker(it)
             adsBitmapDisposable?.run { disposeIfActive(this) }
         }, {
             loge(it)
@@ -562,7 +562,7 @@ class CosmosPresenter(
 
         if (isLoadingContainers) return
         isLoadingContainers = true
-        view?.showEmptyView()
+        view?.showContainersLoading()
     }
 
     private fun fetchContainerClusters(bounds: LatLngBounds?, containers: List<ContainerItem>, zoom: Float) {

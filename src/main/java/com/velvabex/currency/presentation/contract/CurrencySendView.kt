@@ -4,51 +4,45 @@ import com.velvabex.base.common.currency.CurrencyType
 import com.velvabex.base.presentation.view.ViewContract
 
 interface CurrencySendView : ViewContract {
-    fun resetSend()
+    fun openUnverifiedScreen()
 
-    fun showSendCount(current: Int)
+    fun showError(stringRes: Int)
 
-    fun showSendAmount(amount: Long)
+    fun showNimConfirmDialog(amount: Long)
 
-    /**
-     * min and max are Longs, and nothing here orders them.
-     */
-    fun showSendRange(min: Long, max: Long)
+    fun showDominimConfirmDialog(amount: Long, tax: Long)
 
-    fun setSendEnabled(enabled: Boolean)
+    fun selectNimsTab(delayed: Boolean)
 
-    fun showSendRecipient(recipient: String)
+    fun showNimBalance(balance: String)
 
     /**
-     * The summary carries currencyType next to a Long amount; both come from the caller together.
+     * The summary carries currencyType next to an Int amount; both come from the caller together.
      */
-    fun showSendSummary(message: String, status: String, color: Int, currencyType: CurrencyType, amount: Long)
+    fun openTransferSuccessScreen(recipientAvatarUrl: String, recipientName: String, amount: Int, currencyType: CurrencyType, tax: Long)
 
     /**
-     * fee is passed as a String, with scale as a separate Int and isExchanged as a flag.
+     * avatarUrl is a String, with nominationStatus as a separate Int and isMaster as a flag.
      */
-    fun showSendFee(fee: String, scale: Int, isExchanged: Boolean)
+    fun showRecipientAvatar(avatarUrl: String, nominationStatus: Int, isMaster: Boolean)
 
-    /**
-     * isEnabled takes a String value rather than a Boolean.
-     */
-    fun showSendConfirmation(type: String, isEnabled: String)
+    fun showLowDominimBalance(balance: String, balanceDiff: String)
 
-    fun setSendChecked(checked: Boolean)
+    fun setBalanceError(isError: Boolean)
 
-    fun showSendCurrency(currency: String)
+    fun showLowNimBalanceForFee(balanceDiff: String)
 
-    fun showSendProgress(currency: Int)
+    fun showDailyLimitMessage(dailyLimit: Int)
 
-    fun showSendPair(message: String, currency: String)
+    fun showLowNimBalance(balance: String, balanceDiff: String)
 
     fun setSendLoading(loading: Boolean)
 
-    fun setSendVisible(visible: Boolean)
+    fun setTransferEnabled(enabled: Boolean)
 
-    fun showSendError(error: String)
+    fun showDominimBalance(balance: String)
 
-    fun showSendForm()
+    fun showTransferDeclinedDialog()
 
-    fun hideSendForm()
+    fun showZeroDominimBalance()
 }

@@ -101,7 +101,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     override fun clearDeposit() {
         when (currencyType) {
             CurrencyType.DOMINIM -> showDominimAvailable()
-            CurrencyType.NIM -> view?.showSendAmount(amount)
+            CurrencyType.NIM -> view?.showNimConfirmDialog(amount)
             else -> Unit
         }
     }
@@ -121,7 +121,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         recipientProfileId?.also { id ->
             subscriptions += getProfileByIdUseCase.execute(GetProfile.Params(id), { shortProfile ->
                 recipientProfile = shortProfile
-                view.showSendFee(shortProfile.avatarUrl, shortProfile.nominationStatus,
+                view.showRecipientAvatar(shortProfile.avatarUrl, shortProfile.nominationStatus,
                         shortProfile.isMaster)
             })
         }
@@ -152,8 +152,8 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     }
 
     private fun setButtonsState(checked: Boolean, visible: Boolean) {
-        view?.setSendChecked(checked)
-        view?.setSendVisible(visible)
+        view?.setBalanceError(checked)
+        view?.setTransferEnabled(visible)
     }
 
     private fun updateView() {
@@ -170,19 +170,19 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
             val dominims = dominims
             val cashoutFee = currentDominimRate()
             if (dominims == 0) {
-                view?.hideSendForm()
+                view?.showZeroDominimBalance()
                 setButtonsState(true, false)
             } else if (amount == 0L) {
-                view?.showSendError(dominims.toString())
+                view?.showDominimBalance(dominims.toString())
                 setButtonsState(false, false)
             } else if (amount <= dominims && balance >= amount * cashoutFee) {
-                view?.showSendError(dominims.toString())
+                view?.showDominimBalance(dominims.toString())
                 setButtonsState(false, true)
             } else if (amount > dominims) {
-                view?.showSendConfirmation(dominims.toString(), (amount - dominims).toString())
+                view?.showLowDominimBalance(dominims.toString(), (amount - dominims).toString())
                 setButtonsState(true, false)
             } else {
-                view?.showSendCurrency(((amount * cashoutFee).minus(balance)).toString())
+                view?.showLowNimBalanceForFee(((amount * cashoutFee).minus(balance)).toString())
                 setButtonsState(true, false)
             }
         }
@@ -193,14 +193,14 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
             val balance = balance
             val formattedBalance = NumberFormatter.formatGrouped(balance)
             if (amount == 0L) {
-                view?.showSendRecipient(formattedBalance)
+                view?.showNimBalance(formattedBalance)
                 setButtonsState(false, false)
             } else if (amount <= balance) {
-                view?.showSendRecipient(formattedBalance)
+                view?.showNimBalance(formattedBalance)
                 setButtonsState(false, true)
             } else {
                 // Example: balance 100 and amount 150 show "100" and a shortfall of "50".
-                view?.showSendPair(formattedBalance, (amount - balance).toString())
+                view?.showLowNimBalance(formattedBalance, (amount - balance).toString())
                 setButtonsState(true, false)
             }
         }
@@ -210,9 +210,9 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         if (!hintPending) return
         senderProfile?.also { profile ->
             hintPending = false
-            // Sending starts disabled for level-one senders and for NIM mode.
+            // Level-one senders and NIM mode are switched to the nims tab.
             if (profile.isLevelOne() || currencyType == CurrencyType.NIM) {
-                view?.setSendEnabled(false)
+                view?.selectNimsTab(false)
             }
         }
     }
@@ -236,11 +236,11 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     private fun showDominimAvailable() {
         val sender = senderProfile
         if (sender != null && sender.isBusinessAccount()) {
-            // Business accounts see the amount together with amount * rate. Everyone else gets a
-            // reset view.
-            view?.showSendRange(amount, amount * currentDominimRate())
+            // Business accounts see the amount together with amount * rate. Everyone else gets the
+            // unverified screen.
+            view?.showDominimConfirmDialog(amount, amount * currentDominimRate())
         } else {
-            view?.resetSend()
+            view?.openUnverifiedScreen()
         }
     }
 
@@ -274,7 +274,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     private fun showSummary(total: Long, type: CurrencyType) {
         view?.apply {
             setSendLoading(false)
-            showSendSummary(recipientProfile?.avatarUrl ?: "", recipientProfile?.name
+            openTransferSuccessScreen(recipientProfile?.avatarUrl ?: "", recipientProfile?.name
                     ?: "", amount.toInt(), type, total)
         }
     }
@@ -283,7 +283,7 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
         if (error is ApiErrorException) {
             showApiError(error)
         } else {
-            view?.showSendCount(R.string.event_general)
+            view?.showError(R.string.event_general)
         }
         view?.setSendLoading(false)
     }
@@ -291,17 +291,17 @@ class TransferCurrencyPresenter(private val subscribeSelfUseCase: ObserveProfile
     private fun showApiError(error: ApiErrorException) {
         // Codes not listed here show no message. handleError still clears the loading state.
         when (error.errorCode) {
-            -2 -> view?.showSendCount(R.string.no_connect)
-            256 -> view?.showSendCount(R.string.donation_cookie_bar_title)
+            -2 -> view?.showError(R.string.no_connect)
+            256 -> view?.showError(R.string.donation_cookie_bar_title)
             // The message is loaded asynchronously from the current transaction count.
             257 -> subscriptions.plusAssign(
                     getDailyLimitUseCase.execute { transactionCount ->
-                        view?.showSendProgress(transactionCount)
+                        view?.showDailyLimitMessage(transactionCount)
                     }
             )
             309 ->
-                view?.showSendCount(R.string.daily_purchase_limit_reached_title)
-            354 -> view?.showSendForm()
+                view?.showError(R.string.daily_purchase_limit_reached_title)
+            354 -> view?.showTransferDeclinedDialog()
         }
     }
 }

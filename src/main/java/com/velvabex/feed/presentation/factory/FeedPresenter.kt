@@ -127,7 +127,7 @@ class FeedPresenter(
     }
 
     private fun hideProgress() {
-        view?.showPaywall()
+        view?.showScrollTutorial()
     }
 
     private fun subscribeShowVisibility() {
@@ -191,7 +191,7 @@ class FeedPresenter(
         subscriptions += getLastTargetMessageUseCase.execute { unread: Unread ->
             val message = unread.lastNotification
             if (message != null && message.id.isNotEmpty()) {
-                view?.showDialog(targetMessageMapper.map(message))
+                view?.showTargetMessageDialog(targetMessageMapper.map(message))
             }
         }
     }
@@ -222,19 +222,19 @@ class FeedPresenter(
 
         isLoadingPosts = true
 
-        view?.hideLoading()
+        view?.showLoadingProgress()
         compositeDisposable += getSelfContentFeedUseCase.execute(CommentPageToggle.CommentPageParams(isAllPosts),
                 {
                     isLoadingPosts = false
                     isRefreshing = isAllPosts
-                    view?.showLoading()
+                    view?.hideLoadingProgress()
                     if (isInitialLoad) {
-                        view?.showEmpty()
+                        view?.scrollListToTop()
                         isInitialLoad = false
                     }
                 }, {
             isLoadingPosts = false
-            view?.showLoading()
+            view?.hideLoadingProgress()
         })
     }
 
@@ -279,7 +279,7 @@ class FeedPresenter(
         throttlingHelper.postDelayed {
             updateFeedItems()
             view?.let { feedView ->
-                feedView.showDialog(FeedViewState(siParticipant = feedPosition > 0,
+                feedView.showFeed(FeedViewState(siParticipant = feedPosition > 0,
                         avatarUrl = selfProfile?.avatarUrl ?: "",
                         profileType = selfProfile?.profileType ?: -1,
                         userId = selfProfile?.userId ?: "",
@@ -292,13 +292,13 @@ class FeedPresenter(
     }
 
     private fun setChatBadge(count: Int) {
-        view?.setRefreshing(count > 0)
+        view?.setChatBadgeVisible(count > 0)
     }
 
     private fun showNextItem(i: Int) {
-        view?.setBadgeCount(i)
-        view?.showEmptyView()
-        view?.hideLikes()
+        view?.smoothScrollListToPosition(i)
+        view?.enablePlayback()
+        view?.hideScrollTutorial()
     }
 
     private companion object {}
@@ -307,8 +307,8 @@ class FeedPresenter(
         selectedPosition?.let {
             val item = feedItems[it]
             if (item is ShowViewModel) {
-                view?.showLikes()
-                view?.showTransfer(item.id, item.episodes.first().id)
+                view?.dismissScrollTutorial()
+                view?.openShowScreen(item.id, item.episodes.first().id)
             }
         }
     }
@@ -330,7 +330,7 @@ class FeedPresenter(
     override fun showMessage(showId: String) {
         subscriptions += deletePostUseCase.execute(DeleteEpisode.Params.create(showId),
                 onError = {
-                    view?.scrollToPosition(R.string.error_server_general)
+                    view?.showToast(R.string.error_server_general)
                 })
     }
 
@@ -340,7 +340,7 @@ class FeedPresenter(
                     if (needDisplayShareDialog) {
                         view?.showShareDialog(showId, episodeId)
                     } else
-                        view?.showComposer(showId, episodeId, currentUserId.orEmpty())
+                        view?.shareEpisodeLink(showId, episodeId, currentUserId.orEmpty())
                 }
     }
 
@@ -366,10 +366,10 @@ class FeedPresenter(
 
     override fun showPosition(position: Int) {
         when (position) {
-            SegueViewModel.PeopleAroundSegue.position -> view?.showRetry()
-            SegueViewModel.PeopleYouMayKnowSegue.position -> view?.hideEmpty()
-            SegueViewModel.FindFriendsSegue.position -> view?.dismissDialog()
-            SegueViewModel.InviteFriendsSegue.position -> view?.hideRetry()
+            SegueViewModel.PeopleAroundSegue.position -> view?.openPeopleAround()
+            SegueViewModel.PeopleYouMayKnowSegue.position -> view?.openPeopleYouMayKnow()
+            SegueViewModel.FindFriendsSegue.position -> view?.openFindFriends()
+            SegueViewModel.InviteFriendsSegue.position -> view?.openInviteFriendsBank()
         }
     }
 
@@ -385,7 +385,7 @@ class FeedPresenter(
         if (userId.isEmpty()) return
         val params = GetNominators.Params(userId)
         subscriptions += addProfileToBlockListUseCase.execute(params,
-                { view?.updateItem(R.string.info_dialog_was_blocked, userName) })
+                { view?.showFormattedToast(R.string.info_dialog_was_blocked, userName) })
     }
 
     override fun hideLoading() {
@@ -404,7 +404,7 @@ class FeedPresenter(
     }
 
     override fun openProfile(episodeId: String) {
-        view?.showTitle(episodeId)
+        view?.openEpisodeComments(episodeId)
     }
 
     private fun applySystemCardMetadata(systemCardMetadata: SystemCardMetadata) {
@@ -424,14 +424,14 @@ class FeedPresenter(
             if (accepted) {
                 view?.showAd(adsBidder, position, offset)
             } else {
-                view?.showEmptyState(702)
+                view?.openGdprScreen(702)
             }
         })
     }
 
     override fun showErrorAt(profileId: String, position: Int) {
         if (selfProfile?.userId == profileId) return
-        view?.showCommentCount(profileId, position)
+        view?.openProfileScreen(profileId, position)
     }
 
     override fun showError(mention: String) {
@@ -443,7 +443,7 @@ class FeedPresenter(
         profileList.firstOrNull()?.let { searchProfile ->
             searchProfile.id.let { id ->
                 if (id != selfProfile?.userId) {
-                    view?.showCommentCount(searchProfile.id, searchProfile.profileType)
+                    view?.openProfileScreen(searchProfile.id, searchProfile.profileType)
                 }
             }
         }

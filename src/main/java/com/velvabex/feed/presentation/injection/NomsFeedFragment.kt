@@ -32,8 +32,7 @@ import dagger.Lazy
  * The feed tab's root screen (NavigationTab.TEMPLE): the shows of the feed in a list that
  * FeedShowController fills, pulled to refresh and loaded further near its end. MainShowComponent
  * injects it (FeedMembersInjector sets the fields below) and FeedPresenter drives it through
- * ShowView. ShowView's names don't tell what FeedPresenter uses each one for; each override below
- * does what the presenter's call needs.
+ * ShowView.
  */
 class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
         BaseWindowInsetsController<ShowView, FeedView, MainShowComponent>(bundle),
@@ -139,88 +138,88 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     // The presenter calls this once the tutorial's show has been scrolled to.
-    override fun showEmptyView() {
+    override fun enablePlayback() {
         feedShowController.canStartPlaying = true
     }
 
     // Called with whether any chat has unread events.
-    override fun setRefreshing(isEnabled: Boolean) {
-        view?.findViewById<View>(R.id.nomsChatEventBadge)?.visibility = if (isEnabled) View.VISIBLE else View.GONE
+    override fun setChatBadgeVisible(isVisible: Boolean) {
+        view?.findViewById<View>(R.id.nomsChatEventBadge)?.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     // Called with the first visible position once it reaches the tutorial's show.
-    override fun setBadgeCount(numberOfNewPosts: Int) {
-        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.smoothScrollToPosition(numberOfNewPosts)
+    override fun smoothScrollListToPosition(position: Int) {
+        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.smoothScrollToPosition(position)
     }
 
     // Called when a page has loaded, or failed to.
-    override fun showLoading() {
+    override fun hideLoadingProgress() {
         view?.findViewById<View>(R.id.nomsFeedShowProgressView)?.visibility = View.GONE
         view?.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout)?.isRefreshing = false
     }
 
     // Called with a message resource when deleting a post fails.
-    override fun scrollToPosition(position: Int) {
-        toast(appContext.getString(position))
+    override fun showToast(messageRes: Int) {
+        toast(appContext.getString(messageRes))
     }
 
     override fun showAd(adsType: AdsBidder?, position: Int, index: Int) {
         adsType?.let { presenter.showAd(it, position) }
     }
 
-    override fun showDialog(state: FeedViewState) {
+    override fun showFeed(state: FeedViewState) {
         feedShowController.setData(state)
         if (state.needScrollToTopPosition) scrollToTop()
     }
 
-    override fun showDialog(element: TargetMessageModel) {
-        dialogUtils.get().showActionDialog(0, element.bannerUrl, element.title, element.description,
-                element.buttonText, element.link, object : TargetNotificationListener {
+    override fun showTargetMessageDialog(message: TargetMessageModel) {
+        dialogUtils.get().showActionDialog(0, message.bannerUrl, message.title, message.description,
+                message.buttonText, message.link, object : TargetNotificationListener {
             override fun onAction(payload: String) {
-                presenter.openShow(element.id, payload)
+                presenter.openShow(message.id, payload)
             }
 
             // A dismissed message is read too, so it isn't offered again.
             override fun onCancel() {
-                presenter.openShow(element.id, "")
+                presenter.openShow(message.id, "")
             }
         })
     }
 
     // Called with the profile that was tapped and its type.
-    override fun showCommentCount(postId: String, count: Int) {
-        navigator.goToSomeoneProfile(postId, count, launchedFromSearch = false)
+    override fun openProfileScreen(profileId: String, accountType: Int) {
+        navigator.goToSomeoneProfile(profileId, accountType, launchedFromSearch = false)
     }
 
     // Called when the loading of a page starts.
-    override fun hideLoading() {
+    override fun showLoadingProgress() {
         view?.findViewById<View>(R.id.nomsFeedShowProgressView)?.visibility = View.VISIBLE
     }
 
     // The share offer first; its apply button goes on to the share.
     override fun showShareDialog(postId: String, episodeId: String) {
-        ShareShowDialog(activity ?: return) { showComposer(postId, episodeId, "") }.show()
+        ShareShowDialog(activity ?: return) { shareEpisodeLink(postId, episodeId, "") }.show()
     }
 
     // Shares the episode's link with the sharer's id, as the show screen shares an episode.
-    override fun showComposer(postId: String, postHash: String, authorImageUrl: String) {
+    override fun shareEpisodeLink(postId: String, episodeId: String, nickname: String) {
         val activity = activity ?: return
-        activity.share(activity.getString(R.string.showcast_share_link, "https://app.example/", postId, postHash, authorImageUrl),
+        activity.share(activity.getString(R.string.showcast_share_link, "https://app.example/", postId, episodeId, nickname),
                 activity.getString(R.string.dialog_share_post_share))
     }
 
     // Called with a message resource and the name of the user just blocked.
-    override fun updateItem(position: Int, postId: String) {
-        toast(appContext.getString(position, postId))
+    override fun showFormattedToast(messageRes: Int, formatArg: String) {
+        toast(appContext.getString(messageRes, formatArg))
     }
 
     // Called with the episode whose comments were tapped.
-    override fun showTitle(title: String) {
-        navigator.goToShowEpisodeCommentScreen(title, showType = 0)
+    override fun openEpisodeComments(episodeId: String) {
+        navigator.goToShowEpisodeCommentScreen(episodeId, showType = 0)
     }
 
     // Shows the scroll tutorial over the list until the presenter hides it.
-    override fun showPaywall() {
+    override fun showScrollTutorial() {
         val root = view as? ViewGroup ?: return
         if (tutorialView != null) return
         feedShowController.canStartPlaying = false
@@ -232,48 +231,48 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
 
     override fun getCurrentPostId(): String? = null
 
-    override fun showEpisodeNumber(number: Int) {
-        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.scrollToPosition(number)
+    override fun scrollListToPosition(position: Int) {
+        view?.findViewById<RecyclerView>(R.id.nomsContentRecycler)?.scrollToPosition(position)
     }
 
     // The segues: people around, people you may know, find friends, invite friends.
-    override fun showRetry() {
+    override fun openPeopleAround() {
         navigator.goToSearchSuggestionListScreen(SUGGESTIONS_NEARBY)
     }
 
-    override fun hideRetry() {
+    override fun openInviteFriendsBank() {
         navigator.goToInviteFriendsBankScreen()
     }
 
-    override fun dismissDialog() {
+    override fun openFindFriends() {
         navigator.goToFindFriendsScreen()
     }
 
-    override fun hideEmpty() {
+    override fun openPeopleYouMayKnow() {
         navigator.goToSearchSuggestionListScreen(SUGGESTIONS_PEOPLE)
     }
 
-    override fun showTransfer(postId: String, episodeId: String) {
+    override fun openShowScreen(postId: String, episodeId: String) {
         navigator.forwardToShowScreen(postId, 0, episodeId = episodeId)
     }
 
     // Called when the first page has loaded.
-    override fun showEmpty() {
+    override fun scrollListToTop() {
         scrollToTop()
     }
 
-    override fun showLikes() {
-        hideLikes()
+    override fun dismissScrollTutorial() {
+        hideScrollTutorial()
     }
 
     // Takes the scroll tutorial away.
-    override fun hideLikes() {
+    override fun hideScrollTutorial() {
         tutorialView?.let { (view as? ViewGroup)?.removeView(it) }
         tutorialView = null
     }
 
     // Called with the GDPR rule that has to be accepted before the ad is shown.
-    override fun showEmptyState(ruleId: Int) {
+    override fun openGdprScreen(ruleId: Int) {
         navigator.goToSingleGdprScreen(ruleId)
     }
 

@@ -7,15 +7,15 @@ import com.velvabex.notification.model2.TargetMessageModel
 
 interface ShowView : ViewContract {
 
-    fun showEmptyView()
+    fun enablePlayback()
 
-    fun setRefreshing(isEnabled: Boolean)
+    fun setChatBadgeVisible(isVisible: Boolean)
 
-    fun setBadgeCount(numberOfNewPosts: Int)
+    fun smoothScrollListToPosition(position: Int)
 
-    fun showLoading()
+    fun hideLoadingProgress()
 
-    fun scrollToPosition(position: Int)
+    fun showToast(messageRes: Int)
 
     /**
      * Position comes before index here, the reverse of FeedView.showAdAt, so keep calls aligned by
@@ -23,50 +23,46 @@ interface ShowView : ViewContract {
      */
     fun showAd(adsType: AdsBidder?, position: Int, index: Int)
 
-    /**
-     * Overloaded with the TargetMessageModel variant below, and the compiler picks between them by
-     * argument type.
-     */
-    fun showDialog(state: FeedViewState)
+    fun showFeed(state: FeedViewState)
 
-    fun showDialog(element: TargetMessageModel)
+    fun showTargetMessageDialog(message: TargetMessageModel)
 
-    fun showCommentCount(postId: String, count: Int)
+    fun openProfileScreen(profileId: String, accountType: Int)
 
-    fun hideLoading()
+    fun showLoadingProgress()
 
     fun showShareDialog(postId: String, episodeId: String)
 
-    fun updateItem(position: Int, postId: String)
+    fun showFormattedToast(messageRes: Int, formatArg: String)
 
-    fun showComposer(postId: String, postHash: String, authorImageUrl: String)
+    fun shareEpisodeLink(postId: String, episodeId: String, nickname: String)
 
-    fun showTitle(title: String)
+    fun openEpisodeComments(episodeId: String)
 
-    fun showPaywall()
+    fun showScrollTutorial()
 
     /**
      * Returns null, so callers must handle having no current post.
      */
     fun getCurrentPostId(): String?
 
-    fun showEpisodeNumber(number: Int)
+    fun scrollListToPosition(position: Int)
 
-    fun showRetry()
+    fun openPeopleAround()
 
-    fun hideRetry()
+    fun openInviteFriendsBank()
 
-    fun showTransfer(postId: String, episodeId: String)
+    fun openShowScreen(postId: String, episodeId: String)
 
-    fun dismissDialog()
+    fun openFindFriends()
 
-    fun showEmpty()
+    fun scrollListToTop()
 
-    fun hideEmpty()
+    fun openPeopleYouMayKnow()
 
-    fun showLikes()
+    fun dismissScrollTutorial()
 
-    fun hideLikes()
+    fun hideScrollTutorial()
 
-    fun showEmptyState(ruleId: Int)
+    fun openGdprScreen(ruleId: Int)
 }

@@ -15,7 +15,7 @@ interface PurchaseDetailView : ViewContract {
     fun hideLoading()
     fun showReportInfo()
     fun showMerchantReportInfo()
-    fun setBuyInfoEnabled(isEnabled: Boolean)
+    fun setPurchasersVisible(visible: Boolean)
     fun showLoading()
     fun setPurchasers(purchasers: List<Purchaser>)
     fun setCommentsEnabled(enabled: Boolean)
@@ -26,12 +26,12 @@ interface PurchaseDetailView : ViewContract {
     /**
      * All three are nullable.
      */
-    fun showOfferState(offerId: String?, amount: Int?, isOwner: Boolean?)
+    fun showOfferState(offerId: String?, purchaseEdition: Int?, showFullDescription: Boolean?)
     fun onPurchaseCompleted(purchase: Purchase, offerEntity: OfferViewModel)
     fun showPurchaseDialog()
-    fun showOffer(offerEntity: OfferViewModel, state: Int)
+    fun showOffer(offerEntity: OfferViewModel, purchasedCount: Int)
     fun setLocation(latitude: Double, longitude: Double)
-    fun showComments(comments: List<OfferComment>, commentsCount: Int, initialPosition: Int)
+    fun showComments(comments: List<OfferComment>, commentsCount: Int, sendStatus: Int)
     /**
      * Adds a single comment without passing the whole list to showComments again.
      */

@@ -16,7 +16,7 @@ interface PurchasesView : ViewContract {
 
     fun renderViewState(merchantViewState: MerchantViewState)
 
-    fun shareMerchantLink(merchantId: String, merchantName: String, reportMerchantId: String?, reportType: String?, shareId: String)
+    fun showMarketActionsDialog(merchantId: String, merchantName: String, offerId: String?, offerName: String?, shareId: String)
 
     fun openPurchase(purchase: Purchase)
 
@@ -26,17 +26,17 @@ interface PurchasesView : ViewContract {
 
     fun showMerchantAvatar(photos: List<PhotoItem>)
 
-    fun showMerchantInfo()
+    fun refreshMerchantDistance()
 
     fun shareMerchant(shareLink: String)
 
-    fun showBuyConfirmation(offer: Offer, wallet: Long, depositsEnabled: Boolean)
+    fun showBuyConfirmation(offer: Offer, balance: Long, faceVerified: Boolean)
 
     fun openChat(chatId: String)
 
     fun allowReport()
 
-    fun showMerchant(merchant: MerchantViewModel, position: Int)
+    fun showMerchant(merchant: MerchantViewModel, infinimCount: Int)
 
     fun showReportInfoDialog()
 
@@ -44,7 +44,7 @@ interface PurchasesView : ViewContract {
 
     fun showActionDialog()
 
-    fun openItem(type: Int, itemId: String)
+    fun openSharePostScreen(type: Int, itemId: String)
 
     fun reportOffer(offerId: String, offerName: String)
 

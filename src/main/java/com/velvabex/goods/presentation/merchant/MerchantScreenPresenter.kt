@@ -138,7 +138,7 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
             merchant?.updateDistance(nearbyRequest!!.latitude, nearbyRequest!!.longitude)
         }
         // Called even when no distance was updated.
-        view?.showMerchantInfo()
+        view?.refreshMerchantDistance()
     }
 
     private fun loadMarketConfiguration() {
@@ -172,10 +172,10 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         }, { handleError(it) })
     }
 
-    override fun openOnMap() {
+    override fun onMerchantMenuClick() {
         merchant?.let {
             // Passes null for the offer arguments, with the merchant id in both id positions.
-            view?.shareMerchantLink(it.merchantId, it.displayName, null, null, it.merchantId)
+            view?.showMarketActionsDialog(it.merchantId, it.displayName, null, null, it.merchantId)
         }
     }
 
@@ -203,11 +203,11 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         }
     }
 
-    override fun onOfferClick(offer: Offer) {
-        view?.shareMerchantLink(offer.merchant.merchantId, offer.merchant.displayName, offer.offerId, offer.displayName, offer.merchant.merchantId)
+    override fun onOfferMenuClick(offer: Offer) {
+        view?.showMarketActionsDialog(offer.merchant.merchantId, offer.merchant.displayName, offer.offerId, offer.displayName, offer.merchant.merchantId)
     }
 
-    override fun onOfferNameClick(offerId: String, offerName: String) {
+    override fun onReportOfferClick(offerId: String, offerName: String) {
         view?.reportOffer(offerId, offerName)
     }
 
@@ -275,8 +275,8 @@ class MerchantScreenPresenter(private val buyMarketUseCase: MarketCostPayment,
         subscriptions += reportOfferUseCase.executeLambdas(params, { view?.showReportInfoDialog() })
     }
 
-    override fun onPhotoSelected(index: Int, itemId: String) {
-        view?.openItem(index, itemId)
+    override fun onShareItem(itemType: Int, itemId: String) {
+        view?.openSharePostScreen(itemType, itemId)
     }
 
     override fun onAction(action: String, result: Int, total: Int) {

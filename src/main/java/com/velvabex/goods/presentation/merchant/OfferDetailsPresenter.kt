@@ -135,8 +135,8 @@ class OfferDetailsPresenter(private val networkStateProvider: NetworkStateProvid
                 GetPurchaseHistoryUseCase.PurchaseHistoryParams(offerId, null, false, 30), {
             view?.setPurchasers(it.first)
             // A failed load is shown the same way as an empty list.
-            view?.setBuyInfoEnabled(!it.first.isEmpty())
-        }, { view?.setBuyInfoEnabled(false) })
+            view?.setPurchasersVisible(!it.first.isEmpty())
+        }, { view?.setPurchasersVisible(false) })
     }
 
     override fun buyMarket() {

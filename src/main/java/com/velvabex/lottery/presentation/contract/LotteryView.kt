@@ -8,35 +8,33 @@ import com.velvabex.lottery.presentation.model.PurchaserProfileViewModel
  * Rendering calls the lottery presenter makes on its view.
  */
 interface LotteryView : ViewContract {
-    fun showProgress()
-    fun hideProgress()
-    fun showCountdown()
-    fun hideCountdown()
-    fun showBuyButton()
-    fun hideBuyButton()
-    fun showPrize(lotteryViewModel: LotteryViewModel)
-    fun showPrizeBadge(lotteryViewModel: LotteryViewModel)
-    fun showPrizeImage(lotteryViewModel: LotteryViewModel)
+    fun hideParticipationIndicator()
+    fun hideParticipationButton()
+    fun setParticipationButtonText()
+    fun goBack()
+    fun hideParticipationDetails()
+    fun hideDrawProgress()
+    fun showTimerHeader(lotteryViewModel: LotteryViewModel)
+    fun showChancesHeader(lotteryViewModel: LotteryViewModel)
+    fun showLotteryDetails(lotteryViewModel: LotteryViewModel)
     /**
-     * Participant names and counts carry the prizeId so the view can update the entry for that
-     * prize only.
+     * Open the lottery's photo screen (by title) and a participant's profile.
      */
-    fun showParticipantNames(prizeId: String, names: List<String>)
-    fun showParticipantCount(prizeId: String, participantCount: Int)
-    fun showPrizeDetails(selectedTicketViewModel: LotteryViewModel)
-    fun showDrawResult(isWinner: Boolean, selectedTicketViewModel: PurchaserProfileViewModel)
+    fun openPhotos(title: String, photos: List<String>)
+    fun openProfile(userId: String, accountType: Int)
+    fun showResultsHeader(lotteryViewModel: LotteryViewModel)
+    fun showDrawResult(isWinner: Boolean, winner: PurchaserProfileViewModel)
     /**
-     * The result is keyed by prizeId like the participant calls, with the outcome and an error
-     * message passed together.
+     * Opens the participants screen of a lottery edition, with the winner's id.
      */
-    fun showTicketResult(prizeId: String, successBuy: Int, errorMessage: String)
-    fun showTicketCount(ticketCount: Int)
-    fun showRules()
-    fun showWinners()
-    fun showEmptyState()
-    fun setRefreshing(isRefreshing: Boolean)
-    fun showError(errorResId: Int)
-    fun showRetry()
-    fun showNoTickets()
-    fun showTimer()
+    fun openParticipants(lotteryId: String, edition: Int, winnerId: String)
+    fun setIncreaseChancesButtonText(ticketCount: Int)
+    fun showNotHumanDialog()
+    fun showParticipationIndicator()
+    fun showActivationRequestDialog()
+    fun providePushTexts(moreChances: Boolean)
+    fun showParticipationDialog(cost: Int)
+    fun showDrawProgress()
+    fun hideProgressBar()
+    fun showIncreaseChancesDialog()
 }

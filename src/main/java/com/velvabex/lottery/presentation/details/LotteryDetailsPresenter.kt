@@ -64,10 +64,10 @@ class LotteryDetailsPresenter constructor(
 
     private fun onTakePartClicked() {
         if (lotteryViewModel.finished) {
-            view?.showTimer()
+            view?.showIncreaseChancesDialog()
         } else {
             analyticsKit.logEvent("lottery_take_part_start")
-            view?.showError(lotteryViewModel.ticketCount)
+            view?.showParticipationDialog(lotteryViewModel.ticketCount)
         }
     }
 
@@ -97,14 +97,14 @@ class LotteryDetailsPresenter constructor(
         } else {
             return
         }
-        view?.showParticipantNames(lotteryViewModel.title, photos)
+        view?.openPhotos(lotteryViewModel.title, photos)
     }
 
     override fun refreshLottery() {
         when {
-            // A level-one profile gets the rules even when the market is closed.
-            profile.isLevelOne() -> view?.showRules()
-            isMarketClosed() -> view?.showEmptyState()
+            // A level-one profile gets the not-human dialog even when the market is closed.
+            profile.isLevelOne() -> view?.showNotHumanDialog()
+            isMarketClosed() -> view?.showActivationRequestDialog()
             else -> onTakePartClicked()
         }
     }
@@ -115,7 +115,7 @@ class LotteryDetailsPresenter constructor(
         } else {
             analyticsKit.logEvent("lottery_take_part_confirm")
         }
-        view?.setRefreshing(lotteryViewModel.finished)
+        view?.providePushTexts(lotteryViewModel.finished)
         // The push uses the title and description from onTicketSelected. Both are empty strings if
         // no ticket was selected.
         subscriptions += buyOfferUseCase.executeLambdas(PurchaseGoods.Params(lotteryViewModel.offerId,
@@ -135,12 +135,12 @@ class LotteryDetailsPresenter constructor(
     override fun onCodeEntered(userId: String) {
         // Empty ids and the user's own id are ignored.
         if (userId != profile.userId && userId.isNotEmpty()) {
-            view?.showParticipantCount(userId, AccountType.REGULAR.value)
+            view?.openProfile(userId, AccountType.REGULAR.value)
         }
     }
 
     override fun onRulesClicked() {
-        this.view?.showTicketResult(lotteryViewModel.offerId, lotteryViewModel.edition, lotteryViewModel.winnerId)
+        this.view?.openParticipants(lotteryViewModel.offerId, lotteryViewModel.edition, lotteryViewModel.winnerId)
     }
 
     override fun onStop() {
@@ -148,7 +148,7 @@ class LotteryDetailsPresenter constructor(
     }
 
     override fun onWinnersClicked() {
-        view?.showRetry()
+        view?.showDrawProgress()
         // The handler is kept so detachView can drop the pending reload. The reload uses the offer
         // id of the current view model and no edition.
         handler = (handler ?: Handler()).apply { postDelayed({ loadLottery(lotteryViewModel.offerId) }, DRAW_DELAY_MS) }
@@ -223,21 +223,21 @@ class LotteryDetailsPresenter constructor(
             it.joined = it.winnerId == profile.userId
             this.lotteryViewModel = it
             showLotteryByType(it)
-            view?.showPrizeImage(it)
-            view?.showNoTickets()
+            view?.showLotteryDetails(it)
+            view?.hideProgressBar()
         }
     }
 
     private fun onLotteryLoadedFailed(throwable: Throwable) {
-        view?.hideCountdown()
+        view?.goBack()
     }
 
     private fun showLottery(lottery: LotteryViewModel) {
-        view?.hideBuyButton()
-        view?.showPrizeDetails(lottery)
-        view?.hideProgress()
-        view?.showProgress()
-        view?.showBuyButton()
+        view?.hideDrawProgress()
+        view?.showResultsHeader(lottery)
+        view?.hideParticipationButton()
+        view?.hideParticipationIndicator()
+        view?.hideParticipationDetails()
         if (lottery.finished) {
             checkDrawShown()
         }
@@ -249,15 +249,15 @@ class LotteryDetailsPresenter constructor(
             showLottery(lottery)
         } else {
             if (lottery.finished) {
-                view?.showWinners()
-                view?.showTicketCount(lottery.ticketCount)
+                view?.showParticipationIndicator()
+                view?.setIncreaseChancesButtonText(lottery.ticketCount)
             } else {
-                view?.showProgress()
-                view?.showCountdown()
+                view?.hideParticipationIndicator()
+                view?.setParticipationButtonText()
             }
             when (lottery.type) {
-                Lottery.DrawType.Timer -> view?.showPrize(lottery)
-                Lottery.DrawType.LimitedTickets -> view?.showPrizeBadge(lottery)
+                Lottery.DrawType.Timer -> view?.showTimerHeader(lottery)
+                Lottery.DrawType.LimitedTickets -> view?.showChancesHeader(lottery)
                 else -> logMessage("Unknown lottery type: ${lottery.type.code}")
             }
         }

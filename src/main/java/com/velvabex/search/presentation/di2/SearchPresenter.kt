@@ -68,7 +68,7 @@ class SearchPresenter(
     }
 
     override fun onRefresh() {
-        view?.openSearchScreen()
+        view?.openInviteFriendsScreen()
     }
 
     override fun onRetry() {
@@ -77,7 +77,7 @@ class SearchPresenter(
                     if (it) {
                         requestLocationAccess()
                     } else {
-                        view?.openRequestScreen()
+                        view?.openGdprScreen()
                     }
                 })
     }
@@ -135,7 +135,7 @@ class SearchPresenter(
     }
 
     override fun onTabSelected(tab: Int) {
-        view?.openUserProfile(tab)
+        view?.openSuggestionList(tab)
         when (tab) {
             0 -> {
                 view?.trackSuggested()
@@ -202,7 +202,7 @@ class SearchPresenter(
                 RequestPermissionUseCase.Params(Permission.locationGroup),
                 { result ->
                     when (result.second) {
-                        PermissionState.GRANTED -> view?.navigateToRoot()
+                        PermissionState.GRANTED -> view?.openRequestVerificationScreen()
                         else -> view?.showContactsDenied()
                     }
                 },

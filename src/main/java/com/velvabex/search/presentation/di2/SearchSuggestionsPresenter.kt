@@ -94,13 +94,13 @@ class SearchSuggestionsPresenter(
     }
 
     override fun onRetry() {
-        // The contacts permission is requested only once this rule is accepted. Otherwise an error
-        // is shown.
+        // The contacts permission is requested only once this rule is accepted. Otherwise the GDPR
+        // screen opens.
         subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(701), {
             if (it) {
                 requestContactsPermission()
             } else {
-                view?.showError()
+                view?.openGdprScreen()
             }
         })
     }
@@ -110,7 +110,7 @@ class SearchSuggestionsPresenter(
                 {
                     when (it.second) {
                         // A denied state and a failed request both show the same denial message.
-                        PermissionState.GRANTED -> view?.navigateToRoot()
+                        PermissionState.GRANTED -> view?.openRequestVerificationScreen()
                         else -> view?.showMessage(R.string.access_to_contacts_denied)
                     }
                 },
@@ -194,9 +194,9 @@ class SearchSuggestionsPresenter(
     }
 
     private fun nominateUser(profileToUpdate: SearchProfileViewModel) {
-        // In user suggestions opened from an anchor, the empty state is shown before nominating.
+        // In user suggestions opened from an anchor, the nomination is tracked before it is sent.
         if (suggestionsType == SUGGESTIONS_TYPE_NARMAS && bundle?.getBoolean(ARG_IS_FROM_ANCHOR) == true)
-            view?.showEmptyState()
+            view?.trackAnchorNominate()
         subscriptions += nominateUserUseCase.execute(SelfNominateUseCase.SelfNominateParams(profileToUpdate.id), {
             setProfileUpdated(profileToUpdate)
         },{

@@ -123,7 +123,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
         searchResultsController.setData(SearchState.ResultsState(results))
     }
 
-    override fun openSearchScreen() {
+    override fun openInviteFriendsScreen() {
         navigator.goToInviteFriendsBankScreen("search")
     }
 
@@ -135,7 +135,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
         toast(R.string.access_to_contacts_denied, Toast.LENGTH_LONG)
     }
 
-    override fun navigateToRoot() {
+    override fun openRequestVerificationScreen() {
         navigator.goToRequestVerificationScreen()
     }
 
@@ -144,7 +144,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
         progressBar?.show()
     }
 
-    override fun openUserProfile(item: Int) {
+    override fun openSuggestionList(item: Int) {
         navigator.goToSearchSuggestionListScreen(item)
     }
 
@@ -152,7 +152,7 @@ class SearchResultsFragment : BaseWindowInsetsController<SuggestionsView, Sugges
         analyticsKit.logEvent("search_screen_nominate")
     }
 
-    override fun openRequestScreen() {
+    override fun openGdprScreen() {
         navigator.goToSingleGdprScreen(701)
     }
 

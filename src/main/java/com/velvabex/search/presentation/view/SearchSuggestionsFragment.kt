@@ -83,7 +83,7 @@ class SearchSuggestionsFragment(
         searchController.setData(list)
     }
 
-    override fun showEmptyState() {
+    override fun trackAnchorNominate() {
         analyticsKit.logEvent("noms_feed_people_i_know_anchor_nom")
     }
 
@@ -111,15 +111,15 @@ class SearchSuggestionsFragment(
         toast(messageRes, Toast.LENGTH_LONG)
     }
 
-    override fun navigateToRoot() {
+    override fun openRequestVerificationScreen() {
         navigator.goToRequestVerificationScreen()
     }
 
     override fun showUserProfile(
         id: String,
-        level: Int
+        accountType: Int
     ) {
-        navigator.goToSomeoneProfile(id, level)
+        navigator.goToSomeoneProfile(id, accountType)
     }
 
     override fun openChat(chatId: String) {
@@ -130,7 +130,7 @@ class SearchSuggestionsFragment(
         navigator.handleBack()
     }
 
-    override fun showError() {
+    override fun openGdprScreen() {
         navigator.goToSingleGdprScreen(701)
     }
 

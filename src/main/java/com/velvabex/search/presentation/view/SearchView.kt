@@ -14,19 +14,19 @@ interface SearchView : ViewContract {
 
     fun navigateBack()
 
-    fun navigateToRoot()
+    fun openRequestVerificationScreen()
 
     fun showProgress()
 
     fun hideProgress()
 
-    fun showEmptyState()
+    fun trackAnchorNominate()
 
-    fun showError()
+    fun openGdprScreen()
 
     fun showResults(list: List<SearchProfileViewModel>)
 
-    fun showUserProfile(id: String, level: Int)
+    fun showUserProfile(id: String, accountType: Int)
 
     fun showHumanStatusDialog(avatarUrl: String, userLevel: Int)
 

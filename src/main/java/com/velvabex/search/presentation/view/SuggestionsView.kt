@@ -17,12 +17,9 @@ interface SuggestionsView : ViewContract {
 
     fun showResults(list: List<SearchProfileViewModel>)
 
-    /**
-     * Takes only a position, unlike openProfileById, which also needs an id.
-     */
-    fun openUserProfile(position: Int)
+    fun openSuggestionList(suggestionsType: Int)
 
-    fun openProfileById(id: String, position: Int)
+    fun openProfileById(id: String, accountType: Int)
 
     fun openChat(id: String)
 
@@ -34,15 +31,15 @@ interface SuggestionsView : ViewContract {
 
     fun navigateBack()
 
-    fun navigateToRoot()
+    fun openRequestVerificationScreen()
 
     fun showClearButton()
 
     fun hideClearButton()
 
-    fun openSearchScreen()
+    fun openInviteFriendsScreen()
 
-    fun openRequestScreen()
+    fun openGdprScreen()
 
     /**
      * The tracking calls sit on the view, so these events are sent from the view side.
@@ -53,7 +50,7 @@ interface SuggestionsView : ViewContract {
 
     fun trackSuggested()
 
-    fun showHumanStatusDialog(description: String, requestType: Int)
+    fun showHumanStatusDialog(avatarUrl: String, userLevel: Int)
 
     fun showContactsDenied()
 

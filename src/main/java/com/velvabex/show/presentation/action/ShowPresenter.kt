@@ -71,8 +71,8 @@ class ShowPresenter(
      * Tutorial steps, advanced in this order: NimEpisode (set when the selected show is shown and
      * the tutorial was never marked shown), FirstRightTap (after a tip is sent), SecondRightTap
      * and BuyShow (on right taps), SwipeShow (on a right tap, after a purchase, or at once if the
-     * selected show is already bought), CreateShow (on hideLoading), then cleared in
-     * showEmptyState.
+     * selected show is already bought), CreateShow (on onFirstVisibleShowChanged), then cleared in
+     * onCreateShowClicked.
      */
     private enum class ShowAction {
         NimEpisode,
@@ -151,13 +151,13 @@ class ShowPresenter(
      * The create hint's button: at the last step the tutorial ends for good and the step is
      * cleared; the camera opens either way.
      */
-    override fun showEmptyState() {
+    override fun onCreateShowClicked() {
         if (lastAction == ShowAction.CreateShow) {
             updateFeedTutorial()
-            view?.hideBanner()
+            view?.hideCreateShowTutorial()
             lastAction = null
         }
-        view?.showBottomBar()
+        view?.openCameraScreen()
     }
 
     override fun setBundle(bundle: Bundle) {
@@ -180,9 +180,9 @@ class ShowPresenter(
             subscribeShowsUpdates()
         }
 
-        // Only the single show loads on attach. The other types start loading from showLoading.
+        // Only the single show loads on attach. The other types start loading from the list's onLoadMore.
         if (showType == 2) {
-            showContent()
+            loadMoreShows()
         }
     }
 
@@ -303,7 +303,7 @@ class ShowPresenter(
     /**
      * loading is set before updateList so the list shows the loading flag.
      */
-    override fun showContent() {
+    override fun loadMoreShows() {
         if (!canRefreshShows()) return
         loading = true
         updateList()
@@ -317,12 +317,12 @@ class ShowPresenter(
 
     private fun startCreateShow() {
         lastAction = ShowAction.CreateShow
-        view?.showLoadMore()
+        view?.showCreateShowTutorial()
     }
 
     private fun startSwipeShow() {
         lastAction = ShowAction.SwipeShow
-        view?.hideItems()
+        view?.showScrollToNextShowTutorial()
     }
 
     /**
@@ -334,28 +334,28 @@ class ShowPresenter(
         if (episode?.isPurchased == true) {
             startSwipeShow()
         } else {
-            view?.showCount(episode?.price ?: 0)
+            view?.showBuyShowTutorial(episode?.price ?: 0)
         }
     }
 
     private fun startNimEpisode() {
         lastAction = ShowAction.NimEpisode
-        view?.showPlaceholder()
+        view?.showNimShowTutorial()
     }
 
     private fun startSecondRightTap() {
         lastAction = ShowAction.SecondRightTap
-        view?.clearItems()
+        view?.showSecondTapRightTutorial()
     }
 
     private fun startFirstRightTap() {
         lastAction = ShowAction.FirstRightTap
-        view?.showSwipeHint()
+        view?.showTapRightTutorial()
     }
 
     private fun hideNimEpisode() {
         if (lastAction == ShowAction.NimEpisode) {
-            view?.hidePlaceholder()
+            view?.hideNimShowTutorial()
         }
     }
 
@@ -366,74 +366,74 @@ class ShowPresenter(
     }
 
     /**
-     * A tap on the first tap-right hint: the hint goes, the list steps on, then hideRetry moves
+     * A tap on the first tap-right hint: the hint goes, the list steps on, then advanceTutorial moves
      * the tutorial on.
      */
-    override fun showError() {
-        view?.scrollToTop()
-        view?.hideBottomBar()
+    override fun onFirstRightTap() {
+        view?.hideTapRightTutorial()
+        view?.advanceTutorialAfterDelay()
     }
 
     /**
      * A tap on the second tap-right hint, the same way.
      */
-    override fun showRetry() {
-        view?.hideBottomBar()
-        view?.showNoItems()
+    override fun onSecondRightTap() {
+        view?.advanceTutorialAfterDelay()
+        view?.hideSecondTapRightTutorial()
     }
 
     /**
      * Moves the tutorial from SwipeShow to CreateShow.
      */
-    override fun hideLoading() {
+    override fun onFirstVisibleShowChanged() {
         if (lastAction == ShowAction.SwipeShow) {
-            view?.showRefreshing()
+            view?.hideScrollToNextShowTutorial()
             startCreateShow()
         }
     }
 
-    override fun showTitle(templeId: String) {
+    override fun openTemple(templeId: String) {
         if (templeId.isEmpty()) return
         subscriptions += getContainerByIdUseCase.executeLambdas(
                 GetContainerUseCase.ContainerIdParams.create(templeId),
                 { item ->
                     containerProvider.notifyVirtualChangeContainer(item)
-                    view?.hideRefreshing()
+                    view?.openCosmosTab()
                 })
-        // The footer is shown at once, without waiting for the container.
-        view?.showFooter(showTypeName())
+        // The navbar event is logged at once, without waiting for the container.
+        view?.logNavbarEvent(showTypeName())
     }
 
     /**
      * The buy hint's button: the hint goes and the system show is bought.
      */
-    override fun hideEmptyState() {
-        view?.hideLoadMore()
-        shows.find { it.isSystem }?.id?.let { showWarning(it) }
+    override fun onBuyShowTutorialClicked() {
+        view?.hideBuyShowTutorial()
+        shows.find { it.isSystem }?.id?.let { buyShow(it) }
     }
 
-    override fun showStatus(showId: String, episodeId: String) {
+    override fun nimEpisode(showId: String, episodeId: String) {
         hideNimEpisode()
         // The count handed to the callback becomes the tip amount. Detaching resets the handler.
         episodeSelector.recordEpisodeView(episodeId) { count -> sendTip(showId, episodeId, count) }
-        view?.showChip(getShowTypeLabel())
+        view?.logNimEvent(getShowTypeLabel())
     }
 
-    override fun hideRetry() {
+    override fun advanceTutorial() {
         handleRightTap()
     }
 
-    override fun showPage(profileId: String, position: Int, add: Boolean) {
+    override fun openProfile(profileId: String, position: Int, add: Boolean) {
         // Nothing happens until the own profile is loaded, and nothing for the own profile.
         val profile = this.profile ?: return
         val selfId = profile.id ?: return
         if (selfId != profileId) {
-            view?.showRow(profileId, position)
-            if (add) view?.showDescription(getShowTypeLabel()) else view?.showHeader(getShowTypeLabel())
+            view?.openProfileScreen(profileId, position)
+            if (add) view?.logShowcastAuthorEvent(getShowTypeLabel()) else view?.logEpisodeAuthorEvent(getShowTypeLabel())
         }
     }
 
-    override fun showShare(profileId: String, showId: String, rulesScope: FeedAccess) {
+    override fun nominateAuthorAndAddEpisode(profileId: String, showId: String, rulesScope: FeedAccess) {
         profile?.let {
             // Only other profiles are nominated.
             if (it.id != profileId) {
@@ -442,38 +442,38 @@ class ShowPresenter(
         }
     }
 
-    override fun showDetails(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
-        view?.showNote(getShowTypeLabel())
-        view?.showFullEntry(nickName, avatarUrl, authorId, showId, rulesScope)
+    override fun offerAuthorNomination(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
+        view?.logAddEpisodeEvent(getShowTypeLabel())
+        view?.showNominateAuthorDialog(nickName, avatarUrl, authorId, showId, rulesScope)
     }
 
-    override fun showCount(showId: String, episodeId: String, position: Int) {
+    override fun deleteEpisode(showId: String, episodeId: String, position: Int) {
         subscriptions += deleteEpisodeUseCase.executeCompletable(
                 UpdateEpisodeProgress.Params(showId, episodeId, position))
     }
 
-    override fun showPost(showId: String, rulesScope: FeedAccess) {
-        view?.showChip(getShowTypeLabel())
-        view?.showProgress(showId, rulesScope.scope.value)
+    override fun addEpisode(showId: String, rulesScope: FeedAccess) {
+        view?.logNimEvent(getShowTypeLabel())
+        view?.openPostConstructorScreen(showId, rulesScope.scope.value)
     }
 
-    override fun showMessage(mention: String) {
+    override fun openMention(mention: String) {
         subscriptions += searchRegularProfilesUseCase.executeLambdas(SearchQueryUseCase.Params(mention),
                 ::profileFound)
     }
 
-    override fun showAvatar(episodeId: String) {
-        view?.showSubtitle(getShowTypeLabel())
-        view?.showTotal(episodeId, showType)
+    override fun openEpisodeComments(episodeId: String) {
+        view?.logCommentEvent(getShowTypeLabel())
+        view?.openEpisodeCommentScreen(episodeId, showType)
     }
 
-    override fun showTag(showId: String, episodeId: String) {
-        view?.showBanner(getShowTypeLabel())
+    override fun shareEpisodeFromMenu(showId: String, episodeId: String) {
+        view?.logShareEvent(getShowTypeLabel())
 
-        view?.showEntry(showId, episodeId, profile?.nickName ?: "")
+        view?.shareEpisodeLink(showId, episodeId, profile?.nickName ?: "")
     }
 
-    override fun showLabel(profileId: String, showId: String) {
+    override fun nominateEpisodeAuthor(profileId: String, showId: String) {
         profile?.let {
             if (it.id != profileId) {
                 nominateUser(profileId)
@@ -481,27 +481,27 @@ class ShowPresenter(
         }
     }
 
-    override fun showUser(showId: String, episodeId: String) {
-        view?.showBanner(getShowTypeLabel())
-        view?.showEntry(showId, episodeId, profile?.nickName ?: "")
+    override fun shareEpisode(showId: String, episodeId: String) {
+        view?.logShareEvent(getShowTypeLabel())
+        view?.shareEpisodeLink(showId, episodeId, profile?.nickName ?: "")
     }
 
-    override fun showHint(showId: String, episodeId: String) {
-        view?.showPair(showId, episodeId)
+    override fun reportEpisode(showId: String, episodeId: String) {
+        view?.openCourtScreen(showId, episodeId)
     }
 
     private fun profileFound(profiles: List<SearchProfile>) {
         val user = profiles.firstOrNull() ?: return
         val lastName = user.id
-        // Skips the pair when the first result is the current user.
-        if (lastName != profile?.id) view?.showPair(user.id, user.nickName)
+        // Skips the court screen when the first result is the current user.
+        if (lastName != profile?.id) view?.openCourtScreen(user.id, user.nickName)
     }
 
     /**
      * Position -1 loads episodes before the first loaded one, unless that is episode 1. Position 1
      * loads episodes after the last loaded one. Other values and unknown show ids are ignored.
      */
-    override fun showBadge(showId: String, position: Int) {
+    override fun loadEpisodePage(showId: String, position: Int) {
         val episode = shows.find { it.id == showId } ?: return
         when (position) {
             -1 -> {
@@ -517,13 +517,13 @@ class ShowPresenter(
         }
     }
 
-    override fun showLink(showId: String, episodeId: String) {
+    override fun setLastSeenEpisode(showId: String, episodeId: String) {
         subscriptions += putLastSeenEpisodeUseCase.executeCompletable(
                 SetLastSeenEpisode.Params(showId, episodeId))
     }
 
-    override fun showSnackbar() {
-        view?.showDescription(getShowTypeLabel())
+    override fun onBackPressed() {
+        view?.logShowcastAuthorEvent(getShowTypeLabel())
     }
 
     /**
@@ -580,13 +580,13 @@ class ShowPresenter(
      * right tap. Tracking fires as soon as the request starts, whatever its outcome.
      */
     @SuppressLint("CheckResult")
-    override fun showWarning(showId: String) {
+    override fun buyShow(showId: String) {
         if (isLoadingShow) return
         isLoadingShow = true
         buyShowUseCase.executeLambdas(FeedShowPayment.Params(showId),
                 {
                     isLoadingShow = false
-                    view?.showIcon(showId)
+                    view?.onShowPurchased(showId)
                     handleRightTap()
                 },
                 {
@@ -594,7 +594,7 @@ class ShowPresenter(
                     isLoadingShow = false
                 },
                 true)
-        view?.showImage(getShowTypeLabel())
+        view?.logPurchaseEvent(getShowTypeLabel())
     }
 
     /**
@@ -605,7 +605,7 @@ class ShowPresenter(
      */
     private fun updateList(position: Int = -1) {
         if (shows.isEmpty()) return
-        view?.showSection(ShowListState(shows, profile?.id ?: "", loading), position)
+        view?.showList(ShowListState(shows, profile?.id ?: "", loading), position)
         if (showType != 2) {
             showId = ""
         }
@@ -651,10 +651,10 @@ class ShowPresenter(
                 ::subscribeShowsUpdates)
     }
 
-    override fun showCaption(userId: String, userName: String) {
+    override fun blockUser(userId: String, userName: String) {
         if (userId.isEmpty()) return
         subscriptions += addProfileToBlockListUseCase.executeCompletable(GetNominators.Params(userId),
-                { view?.showTitleBar(userName) })
+                { view?.showUserBlockedDialog(userName) })
     }
 
     private fun nominateWithProgress(profileId: String, showId: String, rulesScope: Int) {
@@ -662,7 +662,7 @@ class ShowPresenter(
                 SelfNominateUseCase.SelfNominateParams(profileId),
                 {
                     subscribeShowsUpdates()
-                    view?.showProgress(showId, rulesScope)
+                    view?.openPostConstructorScreen(showId, rulesScope)
                 })
     }
 
@@ -676,7 +676,7 @@ class ShowPresenter(
                 { showFirstRightTap() })
     }
 
-    override fun showDialog() {
+    override fun onThumbnailClicked() {
     }
 
     companion object

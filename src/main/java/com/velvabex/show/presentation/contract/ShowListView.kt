@@ -9,84 +9,84 @@ import com.velvabex.show.presentation.showlist.ShowListState
  */
 interface ShowListView : ViewContract {
 
-    fun showRefreshing()
+    fun hideScrollToNextShowTutorial()
 
-    fun showHeader(src: String)
+    fun logEpisodeAuthorEvent(showType: String)
 
-    fun hideRefreshing()
+    fun openCosmosTab()
 
-    fun showFooter(text: String)
+    fun logNavbarEvent(showType: String)
 
-    fun showLoadMore()
+    fun showCreateShowTutorial()
 
-    fun showSubtitle(text: String)
+    fun logCommentEvent(showType: String)
 
-    fun showItem(text: String)
+    fun logThreeDotsEvent(showType: String)
 
-    fun showNote(text: String)
-
-    /**
-     * resId is an Android resource id, not a literal count.
-     */
-    fun showCount(resId: Int)
-
-    fun showChip(text: String)
-
-    fun hideLoadMore()
-
-    fun showIcon(src: String)
-
-    fun showNoItems()
-
-    fun scrollToTop()
-
-    fun showImage(src: String)
-
-    fun showSwipeHint()
+    fun logAddEpisodeEvent(showType: String)
 
     /**
-     * Renders one section for the given list state at position index.
+     * price is the system show's price, shown on the buy button.
      */
-    fun showSection(state: ShowListState, index: Int)
+    fun showBuyShowTutorial(price: Int)
+
+    fun logNimEvent(showType: String)
+
+    fun hideBuyShowTutorial()
+
+    fun onShowPurchased(showId: String)
+
+    fun hideSecondTapRightTutorial()
+
+    fun hideTapRightTutorial()
+
+    fun logPurchaseEvent(showType: String)
+
+    fun showTapRightTutorial()
 
     /**
-     * width is an Int passed through unchanged.
+     * Renders the list state and scrolls to scrollToPosition unless it is -1.
      */
-    fun showRow(text: String, width: Int)
-
-    fun showEntry(main: String, sub: String, text: String)
-
-    fun showFullEntry(main: String, sub: String, text: String, src: String, access: FeedAccess)
-
-    fun showTitleBar(text: String)
-
-    fun hideItems()
-
-    fun showTotal(title: String, resId: Int)
-
-    fun showEmptyText(text: String)
+    fun showList(state: ShowListState, scrollToPosition: Int)
 
     /**
-     * Removes rendered items; hideItems is a separate call.
+     * accountType is an Int passed through unchanged.
      */
-    fun clearItems()
+    fun openProfileScreen(profileId: String, accountType: Int)
 
-    fun showBottomBar()
+    fun shareEpisodeLink(showId: String, episodeId: String, nickname: String)
 
-    fun showProgress(title: String, resId: Int)
+    fun showNominateAuthorDialog(nickName: String, avatarUrl: String, authorId: String, showId: String, access: FeedAccess)
 
-    fun showDescription(text: String)
+    fun showUserBlockedDialog(userName: String)
 
-    fun showPair(text: String, item: String)
+    fun showScrollToNextShowTutorial()
 
-    fun hideBottomBar()
+    fun openEpisodeCommentScreen(episodeId: String, showType: Int)
 
-    fun showBanner(text: String)
+    fun logTempleEvent(showType: String)
 
-    fun hideBanner()
+    /**
+     * Adds the second tap-right hint; showScrollToNextShowTutorial is a separate call.
+     */
+    fun showSecondTapRightTutorial()
 
-    fun showPlaceholder()
+    fun openCameraScreen()
 
-    fun hidePlaceholder()
+    fun openPostConstructorScreen(showId: String, showRuleType: Int)
+
+    fun logShowcastAuthorEvent(showType: String)
+
+    fun openCourtScreen(postId: String, episodeId: String)
+
+    fun advanceTutorialAfterDelay()
+
+    fun logShareEvent(showType: String)
+
+    fun hideCreateShowTutorial()
+
+    fun showNimShowTutorial()
+
+    fun hideNimShowTutorial()
 
 }

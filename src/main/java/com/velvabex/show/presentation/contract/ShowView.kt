@@ -4,67 +4,67 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 import com.velvabex.feed.domain.FeedAccess
 
 /**
- * Presenter contract whose attached view is ShowListView; each show/hide call reports one screen
- * state or one piece of content to render.
+ * Presenter contract whose attached view is ShowListView; each call handles one event or user
+ * action of the show screen.
  */
 interface ShowView : MvpPresenter<ShowListView> {
 
-    fun showEmptyState()
+    fun onCreateShowClicked()
 
-    fun hideLoading()
+    fun onFirstVisibleShowChanged()
 
-    fun showTitle(title: String)
+    fun openTemple(templeId: String)
 
-    fun showRetry()
+    fun onSecondRightTap()
 
-    fun showContent()
+    fun loadMoreShows()
 
-    fun showError()
+    fun onFirstRightTap()
 
-    fun showMessage(text: String)
-
-    /**
-     * index gives the page position and last marks the final page.
-     */
-    fun showPage(text: String, index: Int, last: Boolean)
-
-    fun showPost(text: String, access: FeedAccess)
+    fun openMention(mention: String)
 
     /**
-     * padding is an Int passed through unchanged.
+     * isShowAuthor tells a show's author from an episode's, for analytics.
      */
-    fun showCount(icon: String, text: String, padding: Int)
+    fun openProfile(profileId: String, accountType: Int, isShowAuthor: Boolean)
 
-    fun showShare(text: String, item: String, access: FeedAccess)
+    fun addEpisode(showId: String, access: FeedAccess)
 
-    fun showDetails(icon: String, main: String, sub: String, text: String, access: FeedAccess)
+    /**
+     * deleteType is an Int passed through unchanged.
+     */
+    fun deleteEpisode(showId: String, episodeId: String, deleteType: Int)
 
-    fun showLink(text: String, item: String)
+    fun nominateAuthorAndAddEpisode(authorId: String, showId: String, access: FeedAccess)
 
-    fun showBadge(icon: String, index: Int)
+    fun offerAuthorNomination(nickName: String, avatarUrl: String, authorId: String, showId: String, access: FeedAccess)
 
-    fun showAvatar(src: String)
+    fun setLastSeenEpisode(showId: String, episodeId: String)
 
-    fun showCaption(text: String, item: String)
+    fun loadEpisodePage(showId: String, direction: Int)
 
-    fun showTag(text: String, item: String)
+    fun openEpisodeComments(episodeId: String)
 
-    fun showLabel(text: String, item: String)
+    fun blockUser(userId: String, userName: String)
 
-    fun showUser(text: String, item: String)
+    fun shareEpisodeFromMenu(showId: String, episodeId: String)
 
-    fun hideEmptyState()
+    fun nominateEpisodeAuthor(authorId: String, showId: String)
 
-    fun showHint(text: String, item: String)
+    fun shareEpisode(showId: String, episodeId: String)
 
-    fun showSnackbar()
+    fun onBuyShowTutorialClicked()
 
-    fun showStatus(icon: String, label: String)
+    fun reportEpisode(showId: String, episodeId: String)
 
-    fun showWarning(text: String)
+    fun onBackPressed()
 
-    fun hideRetry()
+    fun nimEpisode(showId: String, episodeId: String)
 
-    fun showDialog()
+    fun buyShow(showId: String)
+
+    fun advanceTutorial()
+
+    fun onThumbnailClicked()
 
 }

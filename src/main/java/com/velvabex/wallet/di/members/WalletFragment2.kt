@@ -46,7 +46,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     // walletSwipeToRefresh) come from this layout.
     override fun getLayoutId(): Int = R.layout.view_wallet
 
-    // Built at most once by setControls and kept until showPosition resets it to null, so its
+    // Built at most once by buildActionMenu and kept until updateApprovedRequestsCount resets it to null, so its
     // items reflect the flags from the call that built it.
     private var popupMenu: UniversalPopupMenu? = null
 
@@ -79,13 +79,13 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
             )
         )
         // Pull-to-refresh reloads the same way retry() does; the spinner is stopped again in
-        // showTransaction.
+        // showWalletState.
         walletSwipeToRefresh.setOnRefreshListener {
-            presenter.showRetry()
+            presenter.refreshWallet()
         }
     }
 
-    override fun showTransaction(data: WalletState) {
+    override fun showWalletState(data: WalletState) {
         // Safe call, because data can arrive after the view is destroyed and the synthetic
         // reference is then null.
         walletSwipeToRefresh?.isRefreshing = false
@@ -104,15 +104,15 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         onScrollPositionListener?.invoke(position)
     }
 
-    override fun showContent() {
+    override fun openCashoutScreen() {
         navigator.goToCashoutScreen()
     }
 
-    override fun hideContent() {
+    override fun openCashoutLockedScreen() {
         navigator.goToCashoutLockedScreen()
     }
 
-    override fun showLoading() {
+    override fun openCosmosTab() {
         navigator.goToControlCenterScreen(1)
     }
 
@@ -120,44 +120,44 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         navigator.goToTransferChooserScreen(CurrencyType.DOMINIM.value)
     }
 
-    override fun hideLoading() {
+    override fun openTopUpScreen() {
         navigator.goToTopUpScreen()
     }
 
-    override fun showCount(moveTo: Int) {
+    override fun openUnverifiedScreen(moveTo: Int) {
         navigator.goToUnverifiedScreen(moveTo)
     }
 
     override fun openRule(showDominimCounter: Int) {
-        // Only the value 702 leads to showContent; any other value is ignored.
+        // Only the value 702 leads to showAd; any other value is ignored.
         if (showDominimCounter == 702) {
-            presenter.showInface()
+            presenter.showAd()
         }
     }
 
-    override fun showPosition(showMax: Int) {
-        // Dropping the menu lets the next setControls call rebuild it with current flags and
+    override fun updateApprovedRequestsCount(showMax: Int) {
+        // Dropping the menu lets the next buildActionMenu call rebuild it with current flags and
         // counts.
         popupMenu = null
         onMenuDismissedListener?.invoke(showMax)
     }
 
-    override fun showLimit(currencyLimit: Int) {
+    override fun openCurrencySelectionScreen(currencyLimit: Int) {
         navigator.goToCurrencySelectionScreen(currencyLimit)
     }
 
-    override fun showProgress(moveTo: Int) {
+    override fun openSingleGdprScreen(moveTo: Int) {
         navigator.goToSingleGdprScreen(moveTo)
     }
 
-    override fun showOverlay(popupMenu: (UniversalPopupMenu) -> Unit) {
+    override fun showActionMenu(popupMenu: (UniversalPopupMenu) -> Unit) {
         // The presenter call runs even when there is no menu; the action runs only on an existing
         // menu.
-        presenter.initViews()
+        presenter.prepareActionMenu()
         this.popupMenu?.let(popupMenu)
     }
 
-    override fun showAmount(selfNickname: String?) {
+    override fun shareInviteLink(selfNickname: String?) {
         // Does nothing when the controller is not attached to an activity.
         activity?.apply {
             val shareMsg = getString(R.string.activity_invite_friends_description, ShareHelper.buildProfileUrl(selfNickname.orEmpty()))
@@ -166,11 +166,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         }
     }
 
-    override fun showMessage(canBeRelinquishedAt: String) {
+    override fun showRelinquishDateDialog(canBeRelinquishedAt: String) {
         TempleInfoDialog(appContext, TempleInfoDialog.DialogType.RelinquishDialogType(canBeRelinquishedAt)).show()
     }
 
-    override fun showTitle(templeId: String) {
+    override fun showRelinquishConfirmDialog(templeId: String) {
         // DialogHelper is lazy and is created on the first get().
         dialogUtils.get().showResourceConfirmDialog(
             R.string.untake_confirmation_dialog_title,
@@ -178,26 +178,26 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
             R.string.cancel,
             R.string.leave,
             {
-                // showAmount runs only when the dialog invokes this action, not when the dialog is
+                // relinquishTemple runs only when the dialog invokes this action, not when the dialog is
                 // shown.
-                presenter.showAmount(templeId)
+                presenter.relinquishTemple(templeId)
             }
         )
     }
 
-    override fun showEmpty() {
+    override fun showTopUpUnavailableDialog() {
         dialogUtils.get().showResourceConfirmDialog(
             R.string.community_account_wallet_cannot_top_up_title,
             R.string.community_account_wallet_cannot_top_up_description,
             R.string.cancel,
             R.string.community_account_wallet_cannot_top_up_switch,
             {
-                presenter.onResume()
+                presenter.switchAccountAndTopUp()
             }
         )
     }
 
-    override fun setControls(canExchange: Boolean, approvedRequestCount: Int, hasCommunity: Boolean, isCommunityAccount: Boolean) {
+    override fun buildActionMenu(canExchange: Boolean, approvedRequestCount: Int, hasCommunity: Boolean, isCommunityAccount: Boolean) {
         // Logged on every call, including calls that reuse the existing menu.
         analyticsKit.logEvent("transactions_wallet")
         // Items are fixed at build time. With canExchange false the sell item is missing until the
@@ -232,7 +232,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         )
     }
 
-    override fun showCost(dominimCost: DominimCost?, value: Int) {
+    override fun openBuyDominimOnNimsScreen(dominimCost: DominimCost?, value: Int) {
         // The contract allows a missing cost; there is then nothing to open.
         dominimCost ?: return
         navigator.goToBuyDominimOnNimsScreen(
@@ -323,7 +323,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     override fun retry() {
-        presenter.showRetry()
+        presenter.refreshWallet()
     }
 
     // Unbinds controller callbacks once the view is gone, so the lambdas no longer call into this
@@ -354,7 +354,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         analyticsKit.logEvent("cashout_wallet")
         // Same presenter call as the menu's sell item (openDominimCashout); only the analytics
         // event differs, so the two entry points stay apart in the logs.
-        presenter.showEmpty()
+        presenter.onCashoutClicked()
     }
 
     private fun onBuyDominimClicked() {
@@ -365,11 +365,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun onTempleClicked(templeId: String) {
-        presenter.showBalance(templeId)
+        presenter.openTemple(templeId)
     }
 
     private fun unTakeTempleClicked(templeId: String) {
-        presenter.showTotal(templeId)
+        presenter.onRelinquishTempleClicked(templeId)
     }
 
     private fun onIncomeSourceActionClicked(type: IncomeSourceType) {
@@ -385,7 +385,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openShareCode() {
         analyticsKit.logEvent("share_code_wallet")
-        presenter.showLoading()
+        presenter.onShareCodeClicked()
     }
 
     private fun openEmissionRules() {
@@ -400,7 +400,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun onWatchAdClicked() {
         analyticsKit.logEvent("watch_ad_wallet")
-        presenter.showInface()
+        presenter.showAd()
     }
 
     private fun openNomsRequest() {
@@ -413,7 +413,7 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
         navigator.goToInviteFriendsScreen()
     }
 
-    override fun showBidder(adsBidder: AdsBidder, value: Int) {
+    override fun openAdScreen(adsBidder: AdsBidder, value: Int) {
         navigator.goToAdScreen(
             adsBidder.token,
             adsBidder.downloadUrl,
@@ -436,11 +436,11 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
     }
 
     private fun onTopUpButtonClicked() {
-        presenter.onStart()
+        presenter.onTopUpClicked()
     }
 
     private fun onTakeEmissionClicked() {
-        presenter.onRetry()
+        presenter.takeEmission()
     }
 
     private fun openTempleRating() {
@@ -455,12 +455,12 @@ class WalletFragment2(bundle: Bundle? = null) : BaseController<DominimView, Domi
 
     private fun openDominimCashout() {
         analyticsKit.logEvent("transactions_cashout_dominim")
-        presenter.showEmpty()
+        presenter.onCashoutClicked()
     }
 
     private fun openTransferDominims() {
         analyticsKit.logEvent("transactions_transfer_dominims")
-        presenter.onNext()
+        presenter.onTransferDominimClicked()
     }
 
     private fun openTransferNims() {

@@ -118,7 +118,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         notifyActivityInsets()
     }
 
-    override fun showRetry() {
+    override fun setupConversation() {
         bindInputListeners()
         progressDialog = ProgressDialog(appContext, R.style.AppCompatAlertDialogStyle).apply {
             setMessage(loadingText)
@@ -168,7 +168,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
             }
         }
         conversation_back?.apply {
-            onClick { hideEmpty() }
+            onClick { navigateBack() }
         }
     }
 
@@ -198,13 +198,13 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     override fun onDestroyView(view: View) {
         hideKeyboard()
         presenter.showMuted()
-        // This removes the listener added in showRetry. It runs before super so it happens while
+        // This removes the listener added in setupConversation. It runs before super so it happens while
         // the controller is still intact.
         navigationObserver.removeListener(this)
         super.onDestroyView(view)
     }
 
-    override fun showCount(userId: String, accountType: Int) {
+    override fun openUserProfile(userId: String, accountType: Int) {
         when {
             // Merchants open the screen-by-name route. Regular and media accounts open a profile
             // marked as coming from chat. Every other account type falls back to the tag screen.
@@ -214,7 +214,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         }
     }
 
-    override fun showUpdate(userId: String, userName: String) {
+    override fun showReportDialog(userId: String, userName: String) {
         ReportDialog2(appContext, appContext.getString(R.string.report_dialog_title, userName)).apply {
             setListener(object : ReportDialog2.ReportListener {
                 override fun onSubmit(manners: Boolean, nudity: Boolean, violence: Boolean, reportText: String) {
@@ -225,7 +225,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         }
     }
 
-    override fun clearItems() {
+    override fun showPermissionSettingsDialog() {
         dialogUtils.get().showInfoDialog(R.string.dialog_settings_header,
                 R.string.dialog_settings_description,
                 R.string.dialog_settings_button) { openSettings() }
@@ -239,7 +239,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         BigPhotoActivity.start(activity!!, url)
     }
 
-    override fun showDescription(reportedUseName: String) {
+    override fun showUserReported(reportedUseName: String) {
         BlockDialog2(appContext, appContext.getString(R.string.is_report, reportedUseName),
                 appContext.getString(R.string.is_report_description), null).show()
     }
@@ -252,25 +252,25 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         navigator.forwardToShowScreen(showId, 2, episodeId, "", "")
     }
 
-    override fun showOwner(name: String) {
+    override fun showUserBlocked(name: String) {
         dialogUtils.get().showCustomDialog(appContext.getString(R.string.info_dialog_was_blocked, name), appContext.getString(R.string.is_unblock_dialog_description, name),
                 object : BlockDialog2.BlockDialogListener {
-                    override fun onDismiss() = hideEmpty()
+                    override fun onDismiss() = navigateBack()
                 })
     }
 
-    override fun hideAdmin() {
+    override fun showChatNotFound() {
         dialogUtils.get().showAlertDialog(R.string.activity_post_post_not_found_title,
                 R.string.activity_conversation_chat_not_found, positiveRes = R.string.dialog_confirmation_ok, positiveListener = object : DialogInterface.OnClickListener {
-            override fun onClick(di: DialogInterface?, i: Int) = hideEmpty()
+            override fun onClick(di: DialogInterface?, i: Int) = navigateBack()
         })
     }
 
-    override fun showAdmin(avatarUrl: String) {
+    override fun showAvatar(avatarUrl: String) {
         loadImageWithSize(Glide.with(appContext), avatarUrl, toolbar_user_avatar, R.drawable.avatar_placeholder_big)
     }
 
-    override fun showPairNote(userId: String, userName: String) {
+    override fun showBlockDialog(userId: String, userName: String) {
         BlockDialog.BlockDialogBuilder(appContext).apply {
             setTitle(appContext.getString(R.string.block_dialog_title, userName))
             setDescription(appContext.getString(R.string.block_dialog_description))
@@ -282,7 +282,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         }
     }
 
-    override fun showPair(userId: String, userName: String) {
+    override fun setupUserMenu(userId: String, userName: String) {
         showPopupMenu(R.menu.menu_chat, object : PopupMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {
@@ -295,17 +295,17 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         })
     }
 
-    override fun hideDialog() = photoDelegate.startPick(this)
+    override fun openPhotoPicker() = photoDelegate.startPick(this)
 
-    override fun showMenu() = toast(R.string.user_deleted_error)
+    override fun showUserDeletedError() = toast(R.string.user_deleted_error)
 
-    override fun showReload() = toast(R.string.text_empty)
+    override fun showEmptyMessageError() = toast(R.string.text_empty)
 
-    override fun hideMenu() {
+    override fun clearMessageInput() {
         activity_conversation_message.text = null
     }
 
-    override fun showPlaceholder() {
+    override fun showSystemChat() {
         with(toolbar_user_avatar) {
             setImageResource(R.drawable.ic_nim_big_white)
             setBackgroundColor(resources.getColor(R.color.text_black))
@@ -314,7 +314,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         conversation_menu.gone()
     }
 
-    override fun showStats(age: Int, city: String, name: String, type: Int) {
+    override fun showUserTitle(age: Int, city: String, name: String, type: Int) {
         val subtitle = StringBuilder().also {
             // Merchants get an empty subtitle. For others, the age is added only when positive,
             // and the city only when non-empty, prefixed with ", ".
@@ -338,7 +338,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         appbar_layout.addOnOffsetChangedListener(ToolbarOffsetListener())
     }
 
-    override fun setSwitch(hidden: Boolean) {
+    override fun setInputPanelHidden(hidden: Boolean) {
         conversation_panel.visibility = if (hidden) View.GONE else View.VISIBLE
     }
 
@@ -346,11 +346,11 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         adapter.setTimelineItems(messages)
     }
 
-    override fun showProfile(selfProfile: Profile) {
+    override fun setSelfProfile(selfProfile: Profile) {
         adapter.setSelfProfile(selfProfile)
     }
 
-    override fun showEmpty() {
+    override fun showLatestMessages() {
         appbar_layout?.apply {
             setExpanded(false)
         }
@@ -362,12 +362,12 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         }
     }
 
-    override fun hideEmpty() {
+    override fun navigateBack() {
         navigator.handleBack(true)
     }
 
-    override fun dismiss() {
-        // The dialog is null until showRetry creates it. It is hidden only while showing.
+    override fun hideProgressDialog() {
+        // The dialog is null until setupConversation creates it. It is hidden only while showing.
         progressDialog?.apply {
             if (isShowing) hide()
         }
@@ -397,7 +397,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // The photo delegate delivers the picked result through the takeResult callback registered
-        // in showRetry.
+        // in setupConversation.
         photoDelegate.onActivityResult(this, requestCode, resultCode, data)
     }
 

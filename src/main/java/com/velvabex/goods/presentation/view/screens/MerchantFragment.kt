@@ -106,11 +106,11 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         this.hasAccess = accessGranted
     }
 
-    override fun openItem(type: Int, itemId: String) {
+    override fun openSharePostScreen(type: Int, itemId: String) {
         navigator.goToSharePostScreen(itemId, type)
     }
 
-    override fun showMerchantInfo() {
+    override fun refreshMerchantDistance() {
         merchantInfoView?.updateDistance()
     }
 
@@ -180,11 +180,11 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     }
 
     override fun onItemShared(itemIndex: Int, itemId: String) {
-        presenter.onPhotoSelected(itemIndex, itemId)
+        presenter.onShareItem(itemIndex, itemId)
     }
 
     override fun onReport(reportId: String, reportReason: String) {
-        presenter.onOfferNameClick(reportId, reportReason)
+        presenter.onReportOfferClick(reportId, reportReason)
     }
 
     override fun onMerchantReport(merchantId: String, merchantName: String) {
@@ -260,7 +260,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
 
     private fun onOfferMenuClicked(offer: Offer) {
         analyticsKit.logEvent("ofr_optns")
-        presenter.onOfferClick(offer)
+        presenter.onOfferMenuClick(offer)
     }
 
     private fun onOfferClicked(offer: Offer, isDelivery: Boolean) {
@@ -329,7 +329,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         presenter.onAction(logEvent, headerId, descriptionId)
     }
 
-    override fun showBuyConfirmation(offer: Offer, wallet: Long, depositsEnabled: Boolean) {
+    override fun showBuyConfirmation(offer: Offer, balance: Long, faceVerified: Boolean) {
         analyticsKit.logEvent("buy_btn")
 
         // resources can be null here, so each string falls back to empty and the dialog still
@@ -415,7 +415,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
     private fun setupToolbarButtons() {
         offerToolbarBack.onClick { navigator.handleBack(true) }
         merchantGridImage.onClick { presenter.toggleGridView() }
-        offerToolbarMenu.onClick { presenter.openOnMap() }
+        offerToolbarMenu.onClick { presenter.onMerchantMenuClick() }
     }
 
     override fun openChat(chatId: String) {
@@ -434,11 +434,11 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         }
     }
 
-    override fun shareMerchantLink(
+    override fun showMarketActionsDialog(
         merchantId: String,
         merchantName: String,
-        reportMerchantId: String?,
-        reportType: String?,
+        offerId: String?,
+        offerName: String?,
         shareId: String
     ) {
         val builder = MarketActionsDialog.MarketActionsBuilder(appContext)
@@ -453,7 +453,7 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         // id.
         builder.setItem(1, shareId)
         builder.setMerchant(merchantId, merchantName)
-        builder.setReport(reportMerchantId, reportType)
+        builder.setReport(offerId, offerName)
         builder.build().show()
     }
 

@@ -297,8 +297,8 @@ class OfferFragment(bundle: Bundle) :
 
     override fun showOfferState(
         offerId: String?,
-        amount: Int?,
-        isOwner: Boolean?
+        purchaseEdition: Int?,
+        showFullDescription: Boolean?
     ) {
         // With neither a loaded offer nor an id to load there is nothing to show, so the screen
         // closes and the rest of the setup is skipped.
@@ -308,9 +308,9 @@ class OfferFragment(bundle: Bundle) :
         }
         // A fresh load is only requested when an id arrives. An already held offer is rebound
         // below with state 0 either way.
-        offerId?.let { presenter.loadOffer(it, amount) }
+        offerId?.let { presenter.loadOffer(it, purchaseEdition) }
         offerInfoView.setShowMode(
-            if (isOwner == true) OfferViewInfo.SHOW_MODE_EXPANDED else OfferViewInfo.SHOW_MODE_DEFAULT
+            if (showFullDescription == true) OfferViewInfo.SHOW_MODE_EXPANDED else OfferViewInfo.SHOW_MODE_DEFAULT
         )
         // Logs a view each time an offer is already held here, not when it first loads through
         // showOffer.
@@ -471,11 +471,11 @@ class OfferFragment(bundle: Bundle) :
 
     // The offer is stored and its distance updated before binding, so the bound views see the
     // current distance. Without a known location the distance is left as it came.
-    override fun showOffer(offerEntity: OfferViewModel, state: Int) {
+    override fun showOffer(offerEntity: OfferViewModel, purchasedCount: Int) {
         this.offerEntity = offerEntity
         nearbyRequest?.let { offerEntity.updateDistance(it.latitude, it.longitude) }
         offerEntity.startCountdown()
-        bindOffer(offerEntity, state)
+        bindOffer(offerEntity, purchasedCount)
     }
 
     private fun onBuyClicked() {
@@ -538,8 +538,8 @@ class OfferFragment(bundle: Bundle) :
         navigator.goToPurchasersListScreen(offerId)
     }
 
-    override fun setBuyInfoEnabled(isEnabled: Boolean) {
-        offerInfoView.setCustomerListVisible(isEnabled)
+    override fun setPurchasersVisible(visible: Boolean) {
+        offerInfoView.setCustomerListVisible(visible)
     }
 
     override fun setPurchasers(purchasers: List<Purchaser>) {

@@ -82,15 +82,15 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun showProgress() {
+    override fun hideParticipationIndicator() {
         tvParticipationIndicator.gone()
     }
 
-    override fun hideProgress() {
+    override fun hideParticipationButton() {
         participationButtonView.gone()
     }
 
-    override fun showEmptyState() {
+    override fun showActivationRequestDialog() {
         // Buying needs two steps, the goods dialog and then a confirmation. Confirm and decline
         // each log their own analytics event.
         lotteryDialogs.showGoodsDialog { dialog ->
@@ -103,21 +103,21 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun showRules() {
+    override fun showNotHumanDialog() {
         lotteryDialogs.showGoodsPlaceholderDialog()
     }
 
-    override fun showTicketCount(count: Int) {
+    override fun setIncreaseChancesButtonText(count: Int) {
         // resources is null while detached, so the text falls back to an empty string.
         participationButtonView.text =
             resources?.getString(R.string.goods_lottery_participation_button_increase_chances, count).orEmpty()
     }
 
-    override fun showWinners() {
+    override fun showParticipationIndicator() {
         tvParticipationIndicator.show()
     }
 
-    override fun showPrizeDetails(lotteryViewModel: LotteryViewModel) {
+    override fun showResultsHeader(lotteryViewModel: LotteryViewModel) {
         // An empty header, or one holding another type, is rebuilt below. A header that is already
         // a LotteryResultsView is kept, so its state survives repeated calls.
         if (!isHeaderOfType(LotteryResultsView::class.java)) {
@@ -134,7 +134,7 @@ class LotteryController(bundle: Bundle) :
         headerContainer.addView(header)
     }
 
-    override fun showPrizeImage(lotteryViewModel: LotteryViewModel) {
+    override fun showLotteryDetails(lotteryViewModel: LotteryViewModel) {
         // Order matters: updateHeader only acts on a header that an earlier show* call has placed.
         updatePhotos(lotteryViewModel)
         updateHeader(lotteryViewModel)
@@ -142,12 +142,12 @@ class LotteryController(bundle: Bundle) :
         participationDetailsView.bind(lotteryViewModel)
     }
 
-    override fun showCountdown() {
+    override fun setParticipationButtonText() {
         participationButtonView.text =
             resources?.getString(R.string.goods_lottery_participation_button).orEmpty()
     }
 
-    override fun showPrizeBadge(lotteryViewModel: LotteryViewModel) {
+    override fun showChancesHeader(lotteryViewModel: LotteryViewModel) {
         // Returns early when the header is already a LotteryChancesView, so a second call doesn't
         // re-inflate it.
         if (!isHeaderOfType(LotteryChancesView::class.java)) {
@@ -201,21 +201,21 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun showBuyButton() = participationDetailsView.gone()
+    override fun hideParticipationDetails() = participationDetailsView.gone()
 
-    override fun hideBuyButton() {
+    override fun hideDrawProgress() {
         drawProgressView.gone()
     }
 
-    override fun hideCountdown() {
+    override fun goBack() {
         navigator.handleBack()
     }
 
-    override fun showRetry() {
+    override fun showDrawProgress() {
         drawProgressView.show()
     }
 
-    override fun showTimer() {
+    override fun showIncreaseChancesDialog() {
         lotteryDialogs.showIncreaseChancesDialog({ dialog ->
             dialog.dismiss()
             presenter.onStart()
@@ -224,7 +224,7 @@ class LotteryController(bundle: Bundle) :
         })
     }
 
-    override fun setRefreshing(refreshing: Boolean) {
+    override fun providePushTexts(refreshing: Boolean) {
         val title: String
         val description: String
         // The flag chooses between the "more chances" and the "participation" push texts.
@@ -238,21 +238,21 @@ class LotteryController(bundle: Bundle) :
         presenter.onTicketSelected(title, description)
     }
 
-    override fun showNoTickets() = progressBar.gone()
+    override fun hideProgressBar() = progressBar.gone()
 
-    override fun showParticipantCount(userId: String, count: Int) {
+    override fun openProfile(userId: String, count: Int) {
         analyticsKit.logEventToProviders("lottery_go_to_profile", bundleOf("value" to 0))
         navigator.goToSomeoneProfile(userId, count)
     }
 
-    override fun showParticipantNames(title: String, photos: List<String>) = navigator.goToOfferPhotoScreen(title, photos)
+    override fun openPhotos(title: String, photos: List<String>) = navigator.goToOfferPhotoScreen(title, photos)
 
-    override fun showTicketResult(offerId: String, number: Int, winnerId: String) {
+    override fun openParticipants(offerId: String, number: Int, winnerId: String) {
         analyticsKit.logEvent("lottery_view_all_take_part")
         navigator.goToLotteryParticipantsScreen(offerId, number, winnerId)
     }
 
-    override fun showError(messageRes: Int) {
+    override fun showParticipationDialog(messageRes: Int) {
         lotteryDialogs.showParticipationDialog(messageRes, { dialog ->
             dialog.dismiss()
             presenter.onStart()
@@ -269,7 +269,7 @@ class LotteryController(bundle: Bundle) :
         }
     }
 
-    override fun showPrize(lotteryViewModel: LotteryViewModel) {
+    override fun showTimerHeader(lotteryViewModel: LotteryViewModel) {
         // Keeps a running LotteryTimerView instead of replacing it, which would reset its
         // countdown.
         if (!isHeaderOfType(LotteryTimerView::class.java)) {

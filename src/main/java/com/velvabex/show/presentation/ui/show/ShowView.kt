@@ -77,16 +77,16 @@ class ShowView(args: Bundle) :
     override fun getLayoutId(): Int = R.layout.view_show_v2
 
     // onLoadMore asks the presenter for more content. A change of the first visible item hides the
-    // buy-episode button and the loading state, so neither carries over to the next show.
+    // buy-episode button, so it doesn't carry over to the next show, and tells the presenter.
     private val scrollListener = object : EndlessScrollListener(2) {
 
         override fun onLoadMore() {
-            presenter.showContent()
+            presenter.loadMoreShows()
         }
 
         override fun onFirstVisibleChanged() {
             showController.setShowBuyEpisodeButton(false)
-            presenter.hideLoading()
+            presenter.onFirstVisibleShowChanged()
         }
     }
 
@@ -108,19 +108,19 @@ class ShowView(args: Bundle) :
     }
 
     private fun onEpisodeReport(showId: String, episodeId: String) {
-        presenter.showHint(showId, episodeId)
+        presenter.reportEpisode(showId, episodeId)
     }
 
     private fun onEpisodeShare(showId: String, episodeId: String) {
-        presenter.showUser(showId, episodeId)
+        presenter.shareEpisode(showId, episodeId)
     }
 
     private fun onEpisodeStarted(showId: String, episodeId: String) {
-        presenter.showLink(showId, episodeId)
+        presenter.setLastSeenEpisode(showId, episodeId)
     }
 
     private fun onThreeDotsEpisodeShare(showId: String, episodeId: String) {
-        presenter.showTag(showId, episodeId)
+        presenter.shareEpisodeFromMenu(showId, episodeId)
     }
 
     // The callback reports whether sound is muted, while the controller takes whether sound is on,
@@ -130,36 +130,36 @@ class ShowView(args: Bundle) :
     }
 
     private fun onBuyEpisodeClicked(episodeId: String) {
-        presenter.showWarning(episodeId)
+        presenter.buyShow(episodeId)
     }
 
     private fun onEpisodeCommentClicked(episodeId: String) {
-        presenter.showAvatar(episodeId)
+        presenter.openEpisodeComments(episodeId)
     }
 
     // The presenter is told first, then the recycler jumps to the tapped index. The safe call
     // skips the jump when no view exists.
     private fun onThumbnailItemClicked(index: Int) {
-        presenter.showDialog()
+        presenter.onThumbnailClicked()
         this.view?.findViewById<ShowsRecycler>(R.id.showRecyclerView)?.onPositionChanged(index)
     }
 
     private fun onAvatarClicked(userId: String, position: Int, isAuthor: Boolean) {
         // Nothing to open without an id
         if (userId.isEmpty()) return
-        presenter.showPage(userId, position, isAuthor)
+        presenter.openProfile(userId, position, isAuthor)
     }
 
     private fun onMentionClicked(episodeId: String) {
-        presenter.showMessage(episodeId)
+        presenter.openMention(episodeId)
     }
 
     private fun onTempleTagClicked(showId: String) {
-        presenter.showTitle(showId)
+        presenter.openTemple(showId)
     }
 
     private fun onPaginateEpisodes(showId: String, index: Int) {
-        presenter.showBadge(showId, index)
+        presenter.loadEpisodePage(showId, index)
     }
 
     // A showType of 1 picks the first-episode title and text. Any other value gets the generic
@@ -176,7 +176,7 @@ class ShowView(args: Bundle) :
             R.string.cancel,
             R.string.dialog_delete_button,
             {
-                presenter.showCount(showId, episodeId, showType)
+                presenter.deleteEpisode(showId, episodeId, showType)
             }
         )
     }
@@ -190,17 +190,17 @@ class ShowView(args: Bundle) :
             appContext.getString(R.string.cancel),
             appContext.getString(R.string.block),
             {
-                presenter.showCaption(ownerId, userName)
+                presenter.blockUser(ownerId, userName)
             }
         )
     }
 
     private fun onEpisodeAuthorNominateClicked(showId: String, episodeId: String) {
-        presenter.showLabel(showId, episodeId)
+        presenter.nominateEpisodeAuthor(showId, episodeId)
     }
 
     private fun onEpisodeNimClicked(showId: String, episodeId: String) {
-        presenter.showStatus(showId, episodeId)
+        presenter.nimEpisode(showId, episodeId)
     }
 
     override fun inject() {
@@ -224,11 +224,11 @@ class ShowView(args: Bundle) :
     }
 
     private fun onAddEpisodeClicked(showId: String, moderationScope: FeedAccess) {
-        presenter.showPost(showId, moderationScope)
+        presenter.addEpisode(showId, moderationScope)
     }
 
     private fun onNominateAndAddEpisodeClicked(showId: String, moderationScope: FeedAccess, userId: String, episodeId: String, userName: String) {
-        presenter.showDetails(userName, episodeId, userId, showId, moderationScope)
+        presenter.offerAuthorNomination(userName, episodeId, userId, showId, moderationScope)
     }
 
     // Change events are relayed under RootTarget, the same target showController is registered
@@ -370,7 +370,7 @@ class ShowView(args: Bundle) :
     // The fade from noise to list only happens while the controller is still empty before this
     // setData, so it runs once for the first data. A scrollToPosition of -1 means keep the current
     // position.
-    override fun showSection(viewState: ShowListState, scrollToPosition: Int) {
+    override fun showList(viewState: ShowListState, scrollToPosition: Int) {
 
         if (showController.isEmpty) {
             view?.findViewById<ShowsRecycler>(R.id.showRecyclerView)?.fadeIn(duration = 300L)
@@ -388,8 +388,8 @@ class ShowView(args: Bundle) :
     }
 
     // Drops any tutorial overlay and restores full touch handling in both directions, undoing the
-    // right-only scroll lock set in hideItems.
-    override fun showRefreshing() {
+    // right-only scroll lock set in showScrollToNextShowTutorial.
+    override fun hideScrollToNextShowTutorial() {
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
 
@@ -397,15 +397,15 @@ class ShowView(args: Bundle) :
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setScrollDirection(TouchInterceptorLayout.ScrollDirection.BOTH)
     }
 
-    override fun showEmptyText(param: String) {
+    override fun logTempleEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_Temple", "showType", param)
     }
 
-    override fun showSubtitle(param: String) {
+    override fun logCommentEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_comment", "showType", param)
     }
 
-    override fun showTitleBar(userName: String) {
+    override fun showUserBlockedDialog(userName: String) {
 
         dialogUtils.get().showTextInfoDialog(
             headerText = appContext.getString(R.string.info_dialog_was_blocked, userName),
@@ -414,49 +414,49 @@ class ShowView(args: Bundle) :
         )
     }
 
-    override fun showHeader(param: String) {
+    override fun logEpisodeAuthorEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_Episode_Author", "showType", param)
     }
 
     // Only one tutorial overlay exists at a time: if one is showing, this call is ignored.
     // Tracking pauses at once while the buy tutorial is up.
-    override fun showCount(episodeId: Int) {
+    override fun showBuyShowTutorial(episodeId: Int) {
         if (tutorialView !== null) return
         tutorialView = BuyShowTutorialView(appContext)
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
-        (tutorialView as BuyShowTutorialView).showBuyButton(episodeId, presenter::hideEmptyState)
+        (tutorialView as BuyShowTutorialView).showBuyButton(episodeId, presenter::onBuyShowTutorialClicked)
         showController.pause()
     }
 
-    override fun showFullEntry(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
+    override fun showNominateAuthorDialog(nickName: String, avatarUrl: String, authorId: String, showId: String, rulesScope: FeedAccess) {
         val dialog = NominateAuthorDialog.Builder(appContext).apply {
             setName(nickName)
             setUrl(avatarUrl)
             setListener {
-                presenter.showShare(authorId, showId, rulesScope)
+                presenter.nominateAuthorAndAddEpisode(authorId, showId, rulesScope)
             }
         }
         dialog.show()
     }
 
-    override fun showEntry(showId: String, episodeId: String, nickname: String) {
+    override fun shareEpisodeLink(showId: String, episodeId: String, nickname: String) {
         val shareMessage = appContext.getString(R.string.showcast_share_link, "https://app.example/", showId, episodeId, nickname)
         val shareTitle = appContext.getString(R.string.dialog_share_post_share)
 
         appContext.share(shareMessage, shareTitle)
     }
 
-    override fun showRow(profileId: String, position: Int) {
+    override fun openProfileScreen(profileId: String, position: Int) {
         navigator.goToSomeoneProfile(profileId, position)
     }
 
-    override fun showBanner(param: String) {
+    override fun logShareEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_share", "showType", param)
     }
 
     // The recycler only steps back when showId is the show that currently has focus. Events for
     // other shows are ignored.
-    override fun showIcon(showId: String) {
+    override fun onShowPurchased(showId: String) {
         if (showController.isFocusedShow(showId)) {
             view?.findViewById<ShowsRecycler>(R.id.showRecyclerView)?.hasPreviousItem()
         }
@@ -464,7 +464,7 @@ class ShowView(args: Bundle) :
 
     // Unlike the buy tutorial, the tracker pause is posted to run after the overlay has been
     // added.
-    override fun showPlaceholder() {
+    override fun showNimShowTutorial() {
         if (tutorialView !== null) return
 
         tutorialView = NimShowTutorialView(appContext)
@@ -472,62 +472,62 @@ class ShowView(args: Bundle) :
         view?.post { showController.pause() }
     }
 
-    override fun showPair(showId: String, episodeId: String) {
+    override fun openCourtScreen(showId: String, episodeId: String) {
         navigator.openCourtActivity(appContext, showId, episodeId)
     }
 
-    override fun showImage(param: String) {
+    override fun logPurchaseEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_purchase", "showType", param)
     }
 
-    override fun showItem(param: String) {
+    override fun logThreeDotsEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_three_dots", "showType", param)
     }
 
     // Clearing tutorialView lets the next tutorial request show its overlay, since every show call
     // returns early while one is set.
-    override fun showNoItems() {
+    override fun hideSecondTapRightTutorial() {
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
     }
 
-    override fun showProgress(showId: String, episodeId: Int) {
+    override fun openPostConstructorScreen(showId: String, episodeId: Int) {
         navigator.goToPostConstructorScreenForShow(showId, episodeId)
     }
 
-    override fun showChip(param: String) {
+    override fun logNimEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_nim", "showType", param)
     }
 
-    override fun showFooter(param: String) {
+    override fun logNavbarEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_Navbar", "showType", param)
     }
 
-    // A right tap on this overlay goes to presenter.showError(), which removes it and moves the
+    // A right tap on this overlay goes to presenter.onFirstRightTap(), which removes it and moves the
     // tutorial on.
-    override fun showSwipeHint() {
+    override fun showTapRightTutorial() {
         if (tutorialView !== null) return
 
         tutorialView = ShowTutorialEpisodeTapRightView(appContext)
         (tutorialView as ShowTutorialEpisodeTapRightView).onRightTapped = {
-            presenter.showError()
+            presenter.onFirstRightTap()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
     }
 
-    override fun hideLoadMore() {
+    override fun hideBuyShowTutorial() {
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
     }
 
-    override fun hideBanner() {
+    override fun hideCreateShowTutorial() {
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
     }
 
     // While this tutorial is up, the container is limited to scrolling and only toward the right.
-    // showRefreshing is where both are reset.
-    override fun hideItems() {
+    // hideScrollToNextShowTutorial is where both are reset.
+    override fun showScrollToNextShowTutorial() {
         if (tutorialView !== null) return
 
         tutorialView = ScrollToNextShowTutorialView(appContext)
@@ -536,68 +536,68 @@ class ShowView(args: Bundle) :
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).setScrollDirection(TouchInterceptorLayout.ScrollDirection.RIGHT)
     }
 
-    // Second tap-right step. A right tap here goes to presenter.showRetry(), which moves the tutorial on.
-    override fun clearItems() {
+    // Second tap-right step. A right tap here goes to presenter.onSecondRightTap(), which moves the tutorial on.
+    override fun showSecondTapRightTutorial() {
         if (tutorialView !== null) return
 
         tutorialView = ShowTutorialEpisodeSecondTapRightView(appContext)
         (tutorialView as ShowTutorialEpisodeSecondTapRightView).onRightTapped = {
-            presenter.showRetry()
+            presenter.onSecondRightTap()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
     }
 
-    override fun hidePlaceholder() {
+    override fun hideNimShowTutorial() {
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
     }
 
-    override fun showBottomBar() {
+    override fun openCameraScreen() {
         navigator.goToCameraScreen()
     }
 
-    override fun hideRefreshing() {
+    override fun openCosmosTab() {
         navigator.goToControlCenterScreen(1)
     }
 
-    override fun scrollToTop() {
+    override fun hideTapRightTutorial() {
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).removeView(tutorialView)
         tutorialView = null
     }
 
     // After 300 ms the recycler steps back one item and then the presenter is notified. The view
     // is looked up again when the delayed block runs.
-    override fun hideBottomBar() {
+    override fun advanceTutorialAfterDelay() {
         view!!.findViewById<ShowsRecycler>(R.id.showRecyclerView).postDelayed({
             view?.findViewById<ShowsRecycler>(R.id.showRecyclerView)?.let {
                 it.hasPreviousItem()
-                presenter.hideRetry()
+                presenter.advanceTutorial()
             }
         }, 300)
     }
 
-    // The create button on this overlay reports to presenter.showEmptyState(). The
+    // The create button on this overlay reports to presenter.onCreateShowClicked(). The
     // overlay is not removed here.
-    override fun showLoadMore() {
+    override fun showCreateShowTutorial() {
         if (tutorialView !== null) return
 
         tutorialView = CreateShowTutorialView(appContext)
         (tutorialView as CreateShowTutorialView).bindCreateClick {
-            presenter.showEmptyState()
+            presenter.onCreateShowClicked()
         }
         view!!.findViewById<TouchInterceptorLayout>(R.id.showContainer).addView(tutorialView)
     }
 
-    override fun showDescription(param: String) {
+    override fun logShowcastAuthorEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_Showcast_Author", "showType", param)
     }
 
-    override fun showNote(param: String) {
+    override fun logAddEpisodeEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_add_episode", "showType", param)
     }
 
     // showType is passed on as the comment position to highlight.
-    override fun showTotal(episodeId: String, showType: Int) {
+    override fun openEpisodeCommentScreen(episodeId: String, showType: Int) {
 
         navigator.goToShowEpisodeCommentScreen(episodeId, showType = showType)
     }
@@ -605,7 +605,7 @@ class ShowView(args: Bundle) :
     // The presenter is notified on every back press, before super decides whether the press is
     // consumed.
     override fun handleBack(): Boolean {
-        presenter.showSnackbar()
+        presenter.onBackPressed()
         return super.handleBack()
     }
 

@@ -187,7 +187,7 @@ class WalletTabsView : BaseWindowInsetsController<TabsView, TabsPresenter, Walle
     }
 
     private fun showActionMenu() {
-        getCurrentActionsController()?.showOverlay { popup ->
+        getCurrentActionsController()?.showActionMenu { popup ->
             popup.showAsDropDown(walletNimActionMenu)
         }
     }

@@ -60,18 +60,18 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     @Inject
     lateinit var analyticsControllerHelper: EventLogger
 
-    override fun showSendRecipient(balance: String) {
+    override fun showNimBalance(balance: String) {
         view!!.findViewById<AppCompatTextView>(com.velvabex.currency.presentation.R.id.textViewTransferCurrencyDescription)
             .let { it.text = appContext.getString(R.string.transfer_currency_available_nim_balance_transfer, balance) }
     }
 
-    override fun setSendVisible(visible: Boolean) {
+    override fun setTransferEnabled(enabled: Boolean) {
         view!!.findViewById<StateImageCenteredButtonBlack>(com.velvabex.currency.presentation.R.id.buttonTransferCurrencyTransfer).apply {
-            isEnabled = visible
+            isEnabled = enabled
         }
     }
 
-    override fun setSendEnabled(vadibale: Boolean) {
+    override fun selectNimsTab(vadibale: Boolean) {
         // A true argument waits 200 ms before switching tabs and false switches on the next
         // message-loop pass. `view` is read again when the posted action runs, and the selection
         // is skipped if the view is gone by then.
@@ -84,8 +84,8 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         }, delay)
     }
 
-    override fun showSendSummary(recipientAvatarUrl: String, recipientName: String, reportCounts: Int,
-                                 currency: CurrencyType, steps: Long) {
+    override fun openTransferSuccessScreen(recipientAvatarUrl: String, recipientName: String, reportCounts: Int,
+                                           currency: CurrencyType, steps: Long) {
         view!!.findViewById<ImageView>(com.velvabex.currency.presentation.R.id.ivTempleHeaderAvatar).apply {
             // This name must match the one given to `SharedElementTransitionChangeHandler` below,
             // or the avatar is not carried into the confirmation screen.
@@ -100,7 +100,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         trackTransferMessage("3")
     }
 
-    override fun showSendAmount(amount: Long) {
+    override fun showNimConfirmDialog(amount: Long) {
         trackTransferMessage("2")
         // `dialogUtils` is a `dagger.Lazy`, so the `DialogHelper` is only obtained when the first
         // dialog is shown.
@@ -116,12 +116,12 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             })
     }
 
-    override fun resetSend() {
-        // The transfer flow is closed by its benefit type.
+    override fun openUnverifiedScreen() {
+        // Opened with the transfer benefit type.
         navigator.goToUnverifiedScreen(BenefitType.TRANSFER.type)
     }
 
-    override fun showSendFee(avatarUrl: String, feedRole: Int, withbadge: Boolean) {
+    override fun showRecipientAvatar(avatarUrl: String, feedRole: Int, withbadge: Boolean) {
         view!!.findViewById<RoleAvatarImageView>(R.id.ivTempleHeaderAvatar).apply {
             loadAvatar(avatarUrl)
             setMediumRoleAvatar(withbadge, feedRole)
@@ -132,7 +132,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
      * This and the other balance messages all write the same description view, so the most recent
      * call decides what is shown.
      */
-    override fun showSendError(balance: String) {
+    override fun showDominimBalance(balance: String) {
         view!!.findViewById<AppCompatTextView>(com.velvabex.currency.presentation.R.id.textViewTransferCurrencyDescription)
             .let { it.text = appContext.getString(R.string.transfer_currency_available_dominim_balance_transfer, balance) }
     }
@@ -146,7 +146,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
         }
     }
 
-    override fun showSendPair(balance: String, balanceDiff: String) {
+    override fun showLowNimBalance(balance: String, balanceDiff: String) {
         view!!.findViewById<AppCompatTextView>(com.velvabex.currency.presentation.R.id.textViewTransferCurrencyDescription)
             .let {
                 it.text = appContext.getString(R.string.transfer_currency_low_nim_balance_transfer,
@@ -154,7 +154,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             }
     }
 
-    override fun showSendForm() {
+    override fun showTransferDeclinedDialog() {
         trackDeclinedMessage("2")
         dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_declined_dialog_title),
             messageText = appContext.getString(R.string.transfer_currency_declined_dialog_description),
@@ -169,10 +169,10 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     /**
-     * This is the dominim path. It is the same as `showSendAmount`, except that the description
+     * This is the dominim path. It is the same as `showNimConfirmDialog`, except that the description
      * also shows the tax.
      */
-    override fun showSendRange(amount: Long, tax: Long) {
+    override fun showDominimConfirmDialog(amount: Long, tax: Long) {
         trackTransferMessage("2")
         dialogUtils.get().showConfirmDialog(headerText = appContext.getString(R.string.transfer_currency_confirm_dialog_title),
             messageText = appContext.getString(R.string.transfer_currency_dominim_confirm_dialog_description, amount.toString(), tax.toString()),
@@ -186,12 +186,12 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             })
     }
 
-    override fun showSendCurrency(balanceDiff: String) {
+    override fun showLowNimBalanceForFee(balanceDiff: String) {
         view!!.findViewById<AppCompatTextView>(com.velvabex.currency.presentation.R.id.textViewTransferCurrencyDescription)
             .let { it.text = appContext.getString(R.string.transfer_currency_low_nim_balance_dominim_transfer, balanceDiff) }
     }
 
-    override fun hideSendForm() {
+    override fun showZeroDominimBalance() {
         view!!.findViewById<AppCompatTextView>(com.velvabex.currency.presentation.R.id.textViewTransferCurrencyDescription)
             .setText(R.string.transfer_currency_zero_dominim_balance_transfer)
     }
@@ -200,7 +200,7 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
      * A true value means the message is shown as an error: the text turns red and a wrong-message
      * event is logged.
      */
-    override fun setSendChecked(valid: Boolean) {
+    override fun setBalanceError(valid: Boolean) {
         if (valid) {
             trackWrongMessage()
         }
@@ -208,15 +208,15 @@ class TransferCurrencyView(bundle: Bundle? = null) : BaseWindowInsetsController<
             .setTextColor(ContextCompat.getColor(appContext, if (valid) R.color.text_red else R.color.black_alpha_50))
     }
 
-    override fun showSendCount(stringRes: Int) {
+    override fun showError(stringRes: Int) {
         toast(stringRes)
     }
 
-    override fun showSendProgress(dailyLimit: Int) {
+    override fun showDailyLimitMessage(dailyLimit: Int) {
         toast(appContext.getString(R.string.donation_cookie_bar_title, dailyLimit))
     }
 
-    override fun showSendConfirmation(balance: String, balanceDiff: String) {
+    override fun showLowDominimBalance(balance: String, balanceDiff: String) {
         view!!.findViewById<AppCompatTextView>(com.velvabex.currency.presentation.R.id.textViewTransferCurrencyDescription)
             .let {
                 it.text =

@@ -224,34 +224,34 @@ class MainActivity : BaseScreenActivity(),
         }
     }
 
-    override fun setBlockChainEnabled(setupInitialised: Boolean) {
+    override fun initAds(setupInitialised: Boolean) {
         AdsManager.initialize(this, setupInitialised)
     }
 
-    override fun showProfile(self: Profile) {
+    override fun setAdsUserProfile(self: Profile) {
         AdsManager.setUserProfile(self)
     }
 
-    override fun setNotificationCount(count: Int) {
-        // Only counts 4, 5 and 327 are reported; other values do nothing.
-        if (count == 4 || count == 5 || count == 327) {
-            analyticsKit.logTransactionError("bc_verify_key_error", count)
+    override fun logVerifyKeyError(errorCode: Int) {
+        // Only codes 4, 5 and 327 are reported; other values do nothing.
+        if (errorCode == 4 || errorCode == 5 || errorCode == 327) {
+            analyticsKit.logTransactionError("bc_verify_key_error", errorCode)
         }
     }
 
-    override fun openProfile(selfId: String) {
+    override fun logSessionStart(selfId: String) {
         analyticsKit.logEventToProviders("session_start", bundleOf("userID" to selfId))
     }
 
-    override fun showLoading() {
+    override fun logFirstSessionStart() {
         analyticsKit.logEvent("session_first_start")
     }
 
-    override fun showError() {
+    override fun reportAppStart() {
         deviceInfoCollector.reportAppStart()
     }
 
-    override fun hideLoading() {
+    override fun openGoogleAuth() {
         navigator.goToGoogleAuthScreen()
     }
 
@@ -259,7 +259,7 @@ class MainActivity : BaseScreenActivity(),
         navigator.goToBlockedUserScreen()
     }
 
-    override fun hideBottomNavigation() {
+    override fun showUploadAvatarMessage() {
         showMessageRes(R.string.please_upload_avatar_before_loading_content)
     }
 
@@ -268,7 +268,7 @@ class MainActivity : BaseScreenActivity(),
         navigator.goToControlCenterScreen(0)
     }
 
-    override fun openWallet() {
+    override fun openProfileTab() {
         navigator.goToControlCenterScreen(4)
     }
 
@@ -276,11 +276,11 @@ class MainActivity : BaseScreenActivity(),
         navigator.goToBlockchainScreen(alreadyRegistered = forward)
     }
 
-    override fun showSnackbar(profileId: String) {
+    override fun openPhotoPager(profileId: String) {
         navigator.goToPhotoPagerScreen(profileId)
     }
 
-    override fun openCreatePost() {
+    override fun openBlockChainRestoreScreen() {
         openBlockChainScreen(true)
     }
 
@@ -298,7 +298,7 @@ class MainActivity : BaseScreenActivity(),
         }
     }
 
-    override fun openUrl(profileId: String) {
+    override fun openSomeoneProfile(profileId: String) {
         navigator.goToSomeoneProfile(profileId, AccountType.REGULAR.value)
     }
 
@@ -318,19 +318,19 @@ class MainActivity : BaseScreenActivity(),
         }
 
         startupHandled = true
-        presenter.onScreenOpening()
+        presenter.observeScreenOpening()
         handleIntent(intent)
     }
 
     private fun resetAfterSplash() {
         EventsStorage.clear(this)
-        presenter.observePublicKeyVerification()
-        presenter.observeSelfIdForRegistration()
+        presenter.verifyPublicKey()
+        presenter.trackSessionStart()
         if (intent.hasExtra(KEY_FINISH_ACTIVITY)) {
             finishSelf()
         }
-        presenter.observePhoneBookScheduling()
-        presenter.observeDeviceInfoTracking()
+        presenter.updatePhoneBookNotificationScheduling()
+        presenter.trackDeviceInfo()
     }
 
     private fun registerLifecycleObserver() {
@@ -381,9 +381,9 @@ class MainActivity : BaseScreenActivity(),
                 }
                 "open_profile" -> {
                     if (bundle == null) return
-                    showMessage(bundle.getString("userId") ?: return)
+                    openUser(bundle.getString("userId") ?: return)
                 }
-                "open_photo" -> presenter.observeSelfId()
+                "open_photo" -> presenter.openSelfPhotos()
             }
 
             // The action is cleared for the same reason. A return inside the when above leaves the
@@ -460,15 +460,15 @@ class MainActivity : BaseScreenActivity(),
         if (host.isNotEmpty() && uri.path != null) {
             if (uri.pathSegments.size > 0) {
                 val pathLink = uri.pathSegments[0]
-                // A promocode path shows the code. Since "promocode" has no branch below, it also
-                // reaches the unhandled-deeplink log.
+                // A promocode path passes the code to openUser. Since "promocode" has no branch
+                // below, it also reaches the unhandled-deeplink log.
                 if (PATH_PROMOCODE == pathLink) {
-                    showMessage(host)
+                    openUser(host)
                 }
                 when (pathLink) {
 
                     PATH_PROFILE -> {
-                        presenter.loadProfileByNickname(host)
+                        presenter.openProfileByNickname(host)
                         return
                     }
                     PATH_OFFER -> {
@@ -515,7 +515,7 @@ class MainActivity : BaseScreenActivity(),
             }
             SplashResult.BUILD_INSTALL_REFFERER -> subscribeServerErrors()
             SplashResult.IS_EMULATOR -> fetchServerTime()
-            SplashResult.LAUNCH_AUTH -> hideLoading()
+            SplashResult.LAUNCH_AUTH -> openGoogleAuth()
             SplashResult.GDPR_MISSED -> openBalance()
             SplashResult.USER_DELETED -> openSettings()
             SplashResult.NEW_PROFILE -> {
@@ -584,7 +584,7 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenUser(userId: String) {
-        showMessage(userId)
+        openUser(userId)
     }
 
     private fun deepLinkOpenDonate(userId: String) {
@@ -793,7 +793,7 @@ class MainActivity : BaseScreenActivity(),
         finishSelf()
     }
 
-    override fun showMessage(userId: String) {
+    override fun openUser(userId: String) {
         val notNull: String
         // An empty id is logged and dropped instead of opening a profile.
         if (userId.isNotEmpty()) {
@@ -802,7 +802,7 @@ class MainActivity : BaseScreenActivity(),
             logException(IllegalArgumentException("userId from push is empty"))
             return
         }
-        presenter.onUserSelected(notNull)
+        presenter.openUserProfile(notNull)
     }
 
 }

@@ -105,13 +105,13 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         view = null
     }
 
-    override fun onScreenOpening() {
+    override fun observeScreenOpening() {
         val disposable = screenOpeningUseCase.observe()
                 .subscribe({ screenType ->
                     view?.let {
                         // Screen types other than these two are ignored.
                         when (screenType) {
-                            ScreenRouter.ScreenType.START_AUTH -> it.hideLoading()
+                            ScreenRouter.ScreenType.START_AUTH -> it.openGoogleAuth()
                             ScreenRouter.ScreenType.BLOCK_CHAIN -> it.openBlockChainScreen()
                             else -> {
                             }
@@ -122,15 +122,15 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         subscriptions += disposable
     }
 
-    override fun observePublicKeyVerification() {
+    override fun verifyPublicKey() {
         subscriptions += verifyPublicKeyUseCase.executeLambdas(onFailure = ::onPubKeyError)
     }
 
-    override fun observeDeviceInfoTracking() {
+    override fun trackDeviceInfo() {
         subscriptions += isDeviceInfoTrackedUseCase.execute({
-            // When tracking is off, the error is shown and the flag is set in the same pass.
+            // When tracking is off, app start is reported and the flag is set in the same pass.
             if (!it) {
-                view?.showError()
+                view?.reportAppStart()
                 applyDeviceInfoTracking()
             }
         })
@@ -145,15 +145,15 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         subscriptions.clear()
     }
 
-    override fun observeSelfId() {
-        subscriptions += getSelfIdUseCase.execute({ view?.showSnackbar(it) })
+    override fun openSelfPhotos() {
+        subscriptions += getSelfIdUseCase.execute({ view?.openPhotoPager(it) })
     }
 
-    override fun observeSelfIdForRegistration() {
+    override fun trackSessionStart() {
         subscriptions += getSelfIdUseCase.execute({
-            // An empty id is treated as no self user, so no profile is opened.
+            // An empty id is treated as no self user, so no session start is logged.
             if (it.isNotEmpty())
-                view?.openProfile(it)
+                view?.logSessionStart(it)
         })
 
         // The stored last-session flag is read on every call until markRegistrationChecked sets
@@ -163,21 +163,21 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         }
     }
 
-    override fun loadProfileByNickname(nickname: String) {
+    override fun openProfileByNickname(nickname: String) {
         subscriptions += getProfileByNicknameUseCase.executeLambdas(
                 GetProfileByNickName.Params(nickname), {
-            view?.showMessage(it.userId)
+            view?.openUser(it.userId)
         })
     }
 
 
-    override fun onUserSelected(userId: String) {
+    override fun openUserProfile(userId: String) {
         subscriptions += getSelfIdUseCase.execute({
-            // Selecting one's own id opens the wallet; any other id goes to openUrl.
+            // Selecting one's own id opens the profile tab; any other id goes to openSomeoneProfile.
             if (userId == it) {
-                view?.openWallet()
+                view?.openProfileTab()
             } else {
-                view?.openUrl(userId)
+                view?.openSomeoneProfile(userId)
             }
         })
     }
@@ -190,7 +190,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         subscriptions += refreshBalanceUseCase.executeLambdas()
     }
 
-    override fun observePhoneBookScheduling() {
+    override fun updatePhoneBookNotificationScheduling() {
         subscriptions += getIsPhoneBookNotificationSchedulingNeededUseCase.execute({
             // True resets the badge, and false clears all scheduled notifications.
             if (it) {
@@ -243,9 +243,9 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     }
 
     private fun observeGdprRule() {
-        // The accepted state of this rule switches the blockchain feature in the view.
+        // The accepted state of this rule is passed to the view as the ads consent.
         subscriptions += isAllowedGdprRuleUseCase.executeLambdas(IsRuleAcceptedUseCase.Params(702), {
-            view?.setBlockChainEnabled(it)
+            view?.initAds(it)
         })
     }
 
@@ -259,7 +259,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
 
     private fun observeSelfProfile() {
         viewSubscriptions += subscribeSelfUseCase.executeLambdas({
-            view?.showProfile(it)
+            view?.setAdsUserProfile(it)
         })
     }
 
@@ -279,10 +279,10 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         // KeyStoreException is checked first. Only ApiErrorException passes its error code on, and
         // any other error is just logged.
         if (e is KeyStoreException) {
-            view?.openCreatePost()
+            view?.openBlockChainRestoreScreen()
         } else {
             if (e is ApiErrorException) {
-                view?.setNotificationCount(e.errorCode)
+                view?.logVerifyKeyError(e.errorCode)
             }
         }
     }
@@ -291,7 +291,7 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
         viewSubscriptions += changeNetworkStateUseCase.executeLambdas(NetworkStateUseCase.Params.of(), {
             // Only a disconnected state is acted on; connected emissions do nothing here.
             if (!it.isConnected) {
-                view?.hideBottomNavigation()
+                view?.showUploadAvatarMessage()
             }
         })
     }
@@ -299,8 +299,8 @@ class MainScreenPresenter(private val screenOpeningUseCase: OpenScreenUseCase,
     private fun observeLastSessionRegistration() {
         subscriptions += isLastSessionRegistrationUseCase.execute({
             if (it) {
-                view?.showLoading()
-                // The stored flag is reset once seen, so a true value shows loading only once.
+                view?.logFirstSessionStart()
+                // The stored flag is reset once seen, so a true value is logged only once.
                 saveLastSessionRegistration(false)
             }
         })

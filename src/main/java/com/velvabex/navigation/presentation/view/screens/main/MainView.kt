@@ -4,35 +4,35 @@ import com.velvabex.profile.domain.model.Profile
 
 interface MainView {
 
-	fun showLoading()
+	fun logFirstSessionStart()
 
-	fun hideLoading()
+	fun openGoogleAuth()
 
-	fun showError()
+	fun reportAppStart()
 
-	fun showProfile(profile: Profile)
+	fun setAdsUserProfile(profile: Profile)
 
-	fun setNotificationCount(count: Int)
+	fun logVerifyKeyError(errorCode: Int)
 
-	fun showMessage(message: String)
+	fun openUser(userId: String)
 
-	fun hideBottomNavigation()
+	fun showUploadAvatarMessage()
 
-	fun openCreatePost()
+	fun openBlockChainRestoreScreen()
 
-	fun openWallet()
+	fun openProfileTab()
 
-	fun openUrl(url: String)
+	fun openSomeoneProfile(profileId: String)
 
 	/**
-	 * Callers that omit the flag open the blockchain screen without the NFT zone.
+	 * Callers that omit the flag open the blockchain screen as not already registered.
 	 */
-	fun openBlockChainScreen(openNftZone: Boolean = false)
+	fun openBlockChainScreen(alreadyRegistered: Boolean = false)
 
-	fun openProfile(nickName: String)
+	fun logSessionStart(selfId: String)
 
-	fun setBlockChainEnabled(isEnabled: Boolean)
+	fun initAds(hasConsent: Boolean)
 
-	fun showSnackbar(resIdText: String)
+	fun openPhotoPager(profileId: String)
 
 }
