@@ -28,11 +28,11 @@ class ChatRepositoryImpl(
             val hasMore = it.second
 
             // Offset 0 is the first page and goes through saveChats; later pages go through
-            // updateChats. The saves run synchronously inside flatMap, before hasMore is emitted.
+            // replaceChats. The saves run synchronously inside flatMap, before hasMore is emitted.
             if (offset == 0) {
                 localDataStore.saveChats(it.first)
             } else {
-                localDataStore.updateChats(it.first)
+                localDataStore.replaceChats(it.first)
             }
 
             Single.just(hasMore)
@@ -71,20 +71,20 @@ class ChatRepositoryImpl(
                     if (chat.chatEntity.chatStatus == 1) {
                         localDataStore.removeChatById(chatId)
                     } else {
-                        // Otherwise the local messages go first, then the server call. The chat is
-                        // removed locally only after the server answers, so a server error leaves
-                        // it in place.
-                        localDataStore.deleteMessages(chatId)
-                                .andThen(remoteDataStore.loadLastMessage(chatId))
+                        // Otherwise the chat is first marked deleted locally, then the server call.
+                        // The chat is removed locally only after the server answers, so a server
+                        // error leaves it in place.
+                        localDataStore.markChatAsDeleted(chatId)
+                                .andThen(remoteDataStore.deleteChat(chatId))
                                 .flatMapCompletable { localDataStore.removeChatById(chatId) }
                     }
                 }
     }
 
     override fun removeDeletedChats(): Completable {
-        // Every chat returned by getChats is removed with removeChatById. The first error ends the
+        // Every chat returned by getDeletedChats is removed with removeChatById. The first error ends the
         // whole run.
-        return localDataStore.getChats()
+        return localDataStore.getDeletedChats()
                 .flatMapCompletable { chatsForDelete ->
                     Observable.fromIterable(chatsForDelete)
                             .flatMapSingle { chatForDelete ->
@@ -147,7 +147,7 @@ class ChatRepositoryImpl(
     }
 
     override fun resetUnreadCount(chatId: String): Completable {
-        return localDataStore.deleteChatLocally(chatId)
+        return localDataStore.resetUnreadCount(chatId)
     }
 
     override fun createChat(userId: String, nickName: String): Single<String> {

@@ -67,7 +67,7 @@ class ContainerPresenter(
                 showDetails()
                 statisticsRequested = false
             },
-            { statisticsRequested = false; view?.showBadge(R.string.something_went_wrong) })
+            { statisticsRequested = false; view?.showToast(R.string.something_went_wrong) })
     }
 
     override fun attachView(view: ContainerPageView) {
@@ -83,7 +83,7 @@ class ContainerPresenter(
     override fun onDetailsClicked(userId: String) {
         // Ignores empty ids and the user's own id.
         if (userId != profile?.userId && userId.isNotEmpty()) {
-            view?.showDetails(userId)
+            view?.openProfile(userId)
         }
     }
 
@@ -94,7 +94,7 @@ class ContainerPresenter(
         showDetails(true)
         subscriptions += releaseTempleUseCase.execute(TempleDonation.Params(templeMasterInfoId),
             this::refresh,
-            { showDetails(); view?.showBadge(R.string.something_went_wrong) })
+            { showDetails(); view?.showToast(R.string.something_went_wrong) })
     }
 
     private fun applyStatistics(containerDetails: ContainerDetails) {
@@ -116,7 +116,7 @@ class ContainerPresenter(
     private fun showDetails(animated: Boolean = false) {
         val statistics = statistics
         if (statistics != null) {
-            view?.showItem(
+            view?.showSummary(
                 ContainerSummary(
                     templeInfo = statistics,
                     masterInfo = statistics.master,
@@ -129,19 +129,19 @@ class ContainerPresenter(
         // Nothing is shown until the cost has loaded.
         dominimCost?.let {
             // Example: limit 5 with 2 available gives 3. If totalCostFor(...) is 100, then 300 is
-            // required, and a balance below that shows the notice.
+            // required, and a balance below that shows the dialog.
             val totalAvailableParticipants = dominimLimit - availableDominims
             // memberCount falls back to 1 when statistics are missing.
             val requiredSum = totalAvailableParticipants * it.totalCostFor(statistics?.memberCount ?: 1)
             val isBalanceEnough = currentBalance >= requiredSum
             if (!isBalanceEnough) {
-                view?.showNotice()
+                view?.showNotEnoughDominimsDialog()
             }
         }
     }
 
     override fun onTempleClick() {
-        view?.setRefreshing(false)
+        view?.setButtonDisabled(false)
         // The media-account check comes before verification, so a media account never sees the
         // verification prompt.
         if (profile?.profileType == AccountType.MEDIA_ACCOUNT.value) {
@@ -167,14 +167,14 @@ class ContainerPresenter(
         val currentBalance = profile.balance
 
         // Example: 3 slots with 1 pending shows the limit check, and 0 pending opens the dialog.
-        // Both paths hide the welcome view and block acquiring.
+        // Both paths show the button and block acquiring.
         if (remainingDominims < totalSlotCount) {
             if (remainingDominims == 0) {
-                view?.showDialog()
+                view?.showNoDominimsDialog()
             } else {
                 showLimitReached(totalSlotCount, remainingDominims, currentBalance)
             }
-            view?.hideWelcome()
+            view?.showButton()
             return false
         } else {
             return true
@@ -191,8 +191,8 @@ class ContainerPresenter(
                     // openChat reads the profile already held here, not the result of this sync.
                     syncSelf()
                     openChat()
-                    view?.setRefreshing(true)
-                    view?.showWelcome()
+                    view?.setButtonDisabled(true)
+                    view?.hideButton()
                     // An empty master id means there is no master, so the dialog is dismissed.
                     if (masterProfileId.isEmpty()) {
                         view?.dismissDialog()
@@ -209,7 +209,7 @@ class ContainerPresenter(
             statistics?.let {
                 // Never below 1. For example, 3 members with 5 pending gives -2, so 1 is shown.
                 val remaining = Math.max(1, it.memberCount - remainingDominims)
-                view?.showProgress(remaining)
+                view?.showRemainingCount(remaining)
             }
         }
     }
@@ -224,11 +224,11 @@ class ContainerPresenter(
     }
 
     private fun openChat() {
-        // All three values are needed, and any null skips showing the transfer.
+        // All three values are needed, and any null skips showing the new master.
         val receiverUri = profile?.avatarUrl ?: return
         val containerCreationTime = statistics?.createdAt ?: return
         val transferTime = statistics?.treasuryPayoutAt ?: return
-        view?.showTransfer(receiverUri, containerCreationTime, transferTime)
+        view?.showNewMaster(receiverUri, containerCreationTime, transferTime)
     }
 
     private fun loadDominimCost() {

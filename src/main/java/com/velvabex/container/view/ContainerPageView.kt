@@ -5,36 +5,36 @@ import com.velvabex.container.presentation.summary.ContainerSummary
 
 interface ContainerPageView : ViewContract {
 
-    fun setRefreshing(b: Boolean)
+    fun setButtonDisabled(disabled: Boolean)
 
-    fun showWelcome()
+    fun hideButton()
 
-    fun showSuccess()
+    fun updateRemainingCount()
 
-    fun showTransfer(value: String, value2: Long, value3: String)
+    fun showNewMaster(avatarUrl: String, createdAt: Long, treasuryPayoutAt: String)
 
     /**
      * Implementations must handle a null summary; showMessage likewise takes a nullable string.
      */
-    fun showItem(containerSummary: ContainerSummary?)
+    fun showSummary(containerSummary: ContainerSummary?)
 
-    fun showBadge(value: Int)
+    fun showToast(messageRes: Int)
 
-    fun showProgress(value: Int)
+    fun showRemainingCount(count: Int)
 
     fun showMessage(value: String?)
 
-    fun hideWelcome()
+    fun showButton()
 
-    fun clear2()
+    fun clearTexts()
 
-    fun showNotice()
+    fun showNotEnoughDominimsDialog()
 
-    fun showDialog()
+    fun showNoDominimsDialog()
 
     fun dismissDialog()
 
-    fun showDetails(userId: String)
+    fun openProfile(userId: String)
 
     fun showMediaAccountRestriction()
 

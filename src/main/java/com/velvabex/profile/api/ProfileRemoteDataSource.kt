@@ -30,7 +30,7 @@ class ProfileRemoteDataSource(private val service: ProfileService, private val r
 
     fun getReferralBankAmount(): Single<ReferralBankAmountModel> = requestWrapper.handleSingleErrors(service.fetchReferralBankAmount())
 
-    fun getSessionMedia(mediaId: String) = requestWrapper.handleSingleErrors(service.fetchSessionMedia(mediaId))
+    fun getSessionMedia(mediaId: String) = requestWrapper.handleSingleErrors(service.openCommunityAccountSession(mediaId))
 
     fun getReferralCode(): Single<ReferralCodeApiModel> = requestWrapper.toSingle(service.fetchReferralCode())
 
@@ -43,7 +43,7 @@ class ProfileRemoteDataSource(private val service: ProfileService, private val r
      */
     fun claimGenuine(userId: String) = requestWrapper.toCompletable(service.claimGenuine(UserIdRequest(userId)))
 
-    fun getMedia() = requestWrapper.handleSingleErrors(service.fetchMedia())
+    fun getMedia() = requestWrapper.handleSingleErrors(service.fetchCommunityAccounts())
 
     fun getRequestId() = requestWrapper.handleSingleErrors(service.fetchRequestId())
 

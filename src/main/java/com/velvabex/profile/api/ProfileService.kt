@@ -65,7 +65,7 @@ interface ProfileService {
     fun updateSelf(@Body request: SelfProfileEditRequest): Single<SelfProfileResponse>
 
     /**
-     * Creates under users/media, the same path that fetchMedia reads with GET.
+     * Creates under users/media, the same path that fetchCommunityAccounts reads with GET.
      */
     @POST("api/v3.0/users/media")
     fun createCommunityAccount(@Body model: CreateCommunityAccountApiModel): Single<SelfProfileResponse>
@@ -100,7 +100,7 @@ interface ProfileService {
      * Root-relative like fetchNearbyUsers, and sent as a POST with no body.
      */
     @POST("/api/v3.0/auth/session/media/{id}")
-    fun fetchSessionMedia(@Path("id") id: String): Single<CommunityAccountSessionResponse>
+    fun openCommunityAccountSession(@Path("id") id: String): Single<CommunityAccountSessionResponse>
 
     @GET("api/v2.0/users/block")
     fun fetchBlockedUsers(): Single<ApiResponse<UserList>>
@@ -125,7 +125,7 @@ interface ProfileService {
     fun fetchUserByNickname(@Path("nickName") userNickname: String): Single<CommunityProfileResponse>
 
     @GET("api/v3.0/users/media")
-    fun fetchMedia(): Single<CommunityAccountListResponse>
+    fun fetchCommunityAccounts(): Single<CommunityAccountListResponse>
 
     @GET("api/v3.0/referral-bank")
     fun fetchReferralBankAmount(): Single<ReferralBankAmountModel>

@@ -48,17 +48,17 @@ interface AuthService {
 
     @POST("api/v3.0/auth/methods/phones/{phone}/codes")
     fun linkPhoneSendSms(@Path("phone") phone: String,
-                         @Body authCodeRequest: SendSmsRequest): Single<LinkPhoneSendSmsResponse>
+                         @Body sendSmsRequest: SendSmsRequest): Single<LinkPhoneSendSmsResponse>
 
     @POST("api/v3.0/auth/phones/{phone}/codes")
     fun signIn(@Path("phone") phone: String,
-               @Body authCodeRequest: SendSmsRequest): Single<SignInResponse>
+               @Body sendSmsRequest: SendSmsRequest): Single<SignInResponse>
 
     @POST("api/v3.0/auth/google")
-    fun signInGoogle(@Body authCodeRequest: AuthGoogleRequest): Single<SignInGoogleResponse>
+    fun signInGoogle(@Body authGoogleRequest: AuthGoogleRequest): Single<SignInGoogleResponse>
 
     @POST("api/v3.0/auth/methods/google")
-    fun linkGoogle(@Body authCodeRequest: AuthGoogleRequest): Completable
+    fun linkGoogle(@Body authGoogleRequest: AuthGoogleRequest): Completable
 
     /**
      * appType defaults to "velvabex", and AuthRepositoryImpl.signOut never overrides it.

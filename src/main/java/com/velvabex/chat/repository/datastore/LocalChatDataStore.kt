@@ -11,7 +11,7 @@ import io.reactivex.Single
 import io.reactivex.functions.Function
 
 /**
- * The save and update methods for chats and message lists are synchronous. The other methods
+ * The save and replace methods for chats and message lists are synchronous. The other methods
  * return Rx types.
  */
 class LocalChatDataStore(private val chatCache: ChatDataSource) {
@@ -29,11 +29,11 @@ class LocalChatDataStore(private val chatCache: ChatDataSource) {
         return Single.fromCallable { chatCache.getNotSyncedChats() }
     }
 
-    fun updateChats(chats: List<ChatEntity>) {
+    fun replaceChats(chats: List<ChatEntity>) {
         chatCache.replaceChats(chats)
     }
 
-    fun getChats(): Single<List<ChatEntity>> {
+    fun getDeletedChats(): Single<List<ChatEntity>> {
         // chats waiting to be deleted
         return SingleFactory.fromAction {
             chatCache.getChatsByStatus(2)
@@ -82,11 +82,11 @@ class LocalChatDataStore(private val chatCache: ChatDataSource) {
        return chatCache.getChat(chatId)
     }
 
-    fun deleteMessages(chatId: String): Completable {
+    fun markChatAsDeleted(chatId: String): Completable {
         return chatCache.markAsDeleted(chatId)
     }
 
-    fun deleteChatLocally(chatId: String): Completable {
+    fun resetUnreadCount(chatId: String): Completable {
         return chatCache.resetUnreadCount(chatId)
     }
 

@@ -57,6 +57,6 @@ class RemoteChatDataStore(private val chatApi: ChatApi,
     /**
      * Calls chatApi.deleteChat. removeChat waits for this result before removing the chat locally.
      */
-    fun loadLastMessage(chatId: String): Single<MessageApiModel> = chatApi.deleteChat(chatId)
+    fun deleteChat(chatId: String): Single<MessageApiModel> = chatApi.deleteChat(chatId)
 
 }

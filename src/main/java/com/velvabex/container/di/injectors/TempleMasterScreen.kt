@@ -68,37 +68,37 @@ class TempleMasterScreen(bundle: Bundle? = null) :
         if (text != null) Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show()
     }
 
-    override fun setRefreshing(b: Boolean) {
+    override fun setButtonDisabled(disabled: Boolean) {
         // True once the temple is taken: the button waits until the next summary arrives.
-        view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.isEnabled = !b
+        view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.isEnabled = !disabled
     }
 
-    override fun showWelcome() {
+    override fun hideButton() {
         view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.visibility = View.GONE
     }
 
-    override fun hideWelcome() {
+    override fun showButton() {
         view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.visibility = View.VISIBLE
     }
 
-    override fun showSuccess() {
+    override fun updateRemainingCount() {
         presenter.onTempleRecreate()
     }
 
-    override fun showTransfer(value: String, value2: Long, value3: String) {
-        view?.findViewById<ImageView>(R.id.dialogTempleMasterAvatar)?.let { Glide.with(it).load(value).into(it) }
-        text(R.id.dialogTempleMasterTimer)?.text = value3
+    override fun showNewMaster(avatarUrl: String, createdAt: Long, treasuryPayoutAt: String) {
+        view?.findViewById<ImageView>(R.id.dialogTempleMasterAvatar)?.let { Glide.with(it).load(avatarUrl).into(it) }
+        text(R.id.dialogTempleMasterTimer)?.text = treasuryPayoutAt
     }
 
-    override fun showItem(containerSummary: ContainerSummary?) {
+    override fun showSummary(containerSummary: ContainerSummary?) {
         val summary = containerSummary ?: return
         owned = summary.owned
-        // The master's button releases the temple (the wallet's Leave); a take hid it (showWelcome) until this summary.
+        // The master's button releases the temple (the wallet's Leave); a take hid it (hideButton) until this summary.
         view?.findViewById<Button>(R.id.dialogTempleMasterButton)?.let {
             it.setText(if (owned) R.string.wallet_untake else R.string.temple_master_button)
             it.isEnabled = !summary.treasuryReady
         }
-        hideWelcome()
+        showButton()
         text(R.id.dialogTempleMasterTitle)?.text = summary.templeInfo.name
         text(R.id.dialogTempleMasterBank)?.text = summary.masterInfo.dominimBalance.toString()
         text(R.id.dialogTempleMasterTimer)?.text = summary.templeInfo.treasuryPayoutAt
@@ -110,29 +110,29 @@ class TempleMasterScreen(bundle: Bundle? = null) :
         presenter.onTempleRecreate()
     }
 
-    override fun showBadge(value: Int) {
-        toast(appContext.getString(value))
+    override fun showToast(messageRes: Int) {
+        toast(appContext.getString(messageRes))
     }
 
-    override fun showProgress(value: Int) {
-        text(R.id.dialogTempleMasterDescription)?.text = value.toString()
+    override fun showRemainingCount(count: Int) {
+        text(R.id.dialogTempleMasterDescription)?.text = count.toString()
     }
 
     override fun showMessage(value: String?) {
         toast(value)
     }
 
-    override fun clear2() {
+    override fun clearTexts() {
         listOf(R.id.dialogTempleMasterTitle, R.id.dialogTempleMasterDescription,
                 R.id.dialogTempleMasterBank, R.id.dialogTempleMasterTimer).forEach { text(it)?.text = "" }
     }
 
-    override fun showNotice() {
+    override fun showNotEnoughDominimsDialog() {
         dialogUtils.get().showInfoDialog(R.string.temple_master_not_enough_title,
                 R.string.temple_master_not_enough_text, android.R.string.ok)
     }
 
-    override fun showDialog() {
+    override fun showNoDominimsDialog() {
         dialogUtils.get().showInfoDialog(R.string.temple_master_no_dominims_title,
                 R.string.temple_master_no_dominims_text, android.R.string.ok)
     }
@@ -141,7 +141,7 @@ class TempleMasterScreen(bundle: Bundle? = null) :
         router.popController(this)
     }
 
-    override fun showDetails(userId: String) {
+    override fun openProfile(userId: String) {
         navigator.goToSomeoneProfile(userId)
     }
 

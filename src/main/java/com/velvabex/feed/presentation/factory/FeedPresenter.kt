@@ -303,7 +303,7 @@ class FeedPresenter(
 
     private companion object {}
 
-    override fun showEmptyState() {
+    override fun onScrollTutorialClicked() {
         selectedPosition?.let {
             val item = feedItems[it]
             if (item is ShowViewModel) {
@@ -327,14 +327,14 @@ class FeedPresenter(
         }
     }
 
-    override fun showMessage(showId: String) {
+    override fun deletePost(showId: String) {
         subscriptions += deletePostUseCase.execute(DeleteEpisode.Params.create(showId),
                 onError = {
                     view?.showToast(R.string.error_server_general)
                 })
     }
 
-    override fun showShare(showId: String, episodeId: String) {
+    override fun shareEpisode(showId: String, episodeId: String) {
         subscriptions += needDisplayShareDialogUseCase
                 .execute { needDisplayShareDialog ->
                     if (needDisplayShareDialog) {
@@ -360,11 +360,11 @@ class FeedPresenter(
         }
     }
 
-    override fun showContent() {
+    override fun loadNextPage() {
         loadFeed(false)
     }
 
-    override fun showPosition(position: Int) {
+    override fun openSegue(position: Int) {
         when (position) {
             SegueViewModel.PeopleAroundSegue.position -> view?.openPeopleAround()
             SegueViewModel.PeopleYouMayKnowSegue.position -> view?.openPeopleYouMayKnow()
@@ -373,29 +373,29 @@ class FeedPresenter(
         }
     }
 
-    override fun showComments(showId: String, episodeId: String) {
+    override fun setLastSeenEpisode(showId: String, episodeId: String) {
         subscriptions += putLastSeenEpisodeUseCase.execute(SetLastSeenEpisode.Params(showId, episodeId))
     }
 
-    override fun openShow(notificationId: String, deepLink: String) {
+    override fun markTargetMessageRead(notificationId: String, deepLink: String) {
         markNotificationAsRead(notificationId)
     }
 
-    override fun openPost(userId: String, userName: String) {
+    override fun blockUser(userId: String, userName: String) {
         if (userId.isEmpty()) return
         val params = GetNominators.Params(userId)
         subscriptions += addProfileToBlockListUseCase.execute(params,
                 { view?.showFormattedToast(R.string.info_dialog_was_blocked, userName) })
     }
 
-    override fun hideLoading() {
+    override fun refreshFeed() {
         resetState()
         adsHandlerUseCase.clearState()
         subscribeFeed()
         loadFeed(true)
     }
 
-    override fun showCount(offset: Int) {
+    override fun onListScrolled(offset: Int) {
         selectedPosition?.let {
             if (offset >= it) {
                 showNextItem(offset)
@@ -403,7 +403,7 @@ class FeedPresenter(
         }
     }
 
-    override fun openProfile(episodeId: String) {
+    override fun openEpisodeComments(episodeId: String) {
         view?.openEpisodeComments(episodeId)
     }
 
@@ -414,12 +414,12 @@ class FeedPresenter(
         }
     }
 
-    override fun showAd(adsBidder: AdsBidder, position: Int) {
+    override fun onAdShown(adsBidder: AdsBidder, position: Int) {
         adsHandlerUseCase.putBidder(position, adsBidder)
         trackAdShown(adsBidder)
     }
 
-    override fun showAdAt(adsBidder: AdsBidder, position: Int, offset: Int) {
+    override fun onAdClicked(adsBidder: AdsBidder, position: Int, offset: Int) {
         subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(702), { accepted ->
             if (accepted) {
                 view?.showAd(adsBidder, position, offset)
@@ -429,12 +429,12 @@ class FeedPresenter(
         })
     }
 
-    override fun showErrorAt(profileId: String, position: Int) {
+    override fun onProfileClicked(profileId: String, position: Int) {
         if (selfProfile?.userId == profileId) return
         view?.openProfileScreen(profileId, position)
     }
 
-    override fun showError(mention: String) {
+    override fun openMention(mention: String) {
         subscriptions += searchRegularProfilesUseCase.execute(
                 SearchQueryUseCase.Params(mention), { profileList -> profileFound(profileList) })
     }

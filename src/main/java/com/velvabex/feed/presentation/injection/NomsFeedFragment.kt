@@ -69,15 +69,15 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
             adapter = feedShowController.adapter
             addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    presenter.showCount(layoutManager.findFirstVisibleItemPosition())
+                    presenter.onListScrolled(layoutManager.findFirstVisibleItemPosition())
                     // Within a few rows of the end the next page is asked for.
                     if (layoutManager.findLastVisibleItemPosition() >= layoutManager.itemCount - LOAD_MORE_THRESHOLD) {
-                        presenter.showContent()
+                        presenter.loadNextPage()
                     }
                 }
             })
         }
-        view.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout).setOnRefreshListener { presenter.hideLoading() }
+        view.findViewById<SwipeRefreshLayout>(R.id.nomsRefreshLayout).setOnRefreshListener { presenter.refreshFeed() }
         view.findViewById<View>(R.id.nomsChatButton).setOnClickListener { navigator.goToChatRoomsScreen() }
         view.findViewById<View>(R.id.nomsSearchButton).setOnClickListener { navigator.goToSearchResultsScreen() }
     }
@@ -90,20 +90,20 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
     private fun bindControllerCallbacks() {
         feedShowController.apply {
             onShowClicked = { showId, episodeId -> navigator.forwardToShowScreen(showId, 0, episodeId = episodeId) }
-            onFirstEpisodeStarted = presenter::showComments
-            onEpisodeCommentClicked = presenter::openProfile
-            onAuthorProfileClicked = presenter::showErrorAt
-            onEpisodeProfileClicked = presenter::showErrorAt
-            onNomsProfileClicked = presenter::showErrorAt
-            onDeletePostClicked = presenter::showMessage
-            onMentionClicked = presenter::showError
-            onSegueClicked = presenter::showPosition
+            onFirstEpisodeStarted = presenter::setLastSeenEpisode
+            onEpisodeCommentClicked = presenter::openEpisodeComments
+            onAuthorProfileClicked = presenter::onProfileClicked
+            onEpisodeProfileClicked = presenter::onProfileClicked
+            onNomsProfileClicked = presenter::onProfileClicked
+            onDeletePostClicked = presenter::deletePost
+            onMentionClicked = presenter::openMention
+            onSegueClicked = presenter::openSegue
             onReportPostClicked = { postId, episodeId -> activity?.let { navigator.openCourtActivity(it, postId, episodeId) } }
-            onBlockUserClicked = presenter::openPost
-            onThreeDotsSharePostClicked = presenter::showShare
+            onBlockUserClicked = presenter::blockUser
+            onThreeDotsSharePostClicked = presenter::shareEpisode
             adsCallback = object : BidResultListener {
                 override fun onBidResult(bidder: AdsBidder, result: Int, code: Int) {
-                    presenter.showAdAt(bidder, result, code)
+                    presenter.onAdClicked(bidder, result, code)
                 }
             }
         }
@@ -164,7 +164,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
     }
 
     override fun showAd(adsType: AdsBidder?, position: Int, index: Int) {
-        adsType?.let { presenter.showAd(it, position) }
+        adsType?.let { presenter.onAdShown(it, position) }
     }
 
     override fun showFeed(state: FeedViewState) {
@@ -176,12 +176,12 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
         dialogUtils.get().showActionDialog(0, message.bannerUrl, message.title, message.description,
                 message.buttonText, message.link, object : TargetNotificationListener {
             override fun onAction(payload: String) {
-                presenter.openShow(message.id, payload)
+                presenter.markTargetMessageRead(message.id, payload)
             }
 
             // A dismissed message is read too, so it isn't offered again.
             override fun onCancel() {
-                presenter.openShow(message.id, "")
+                presenter.markTargetMessageRead(message.id, "")
             }
         })
     }
@@ -224,7 +224,7 @@ class NomsFeedFragment @JvmOverloads constructor(bundle: Bundle? = null) :
         if (tutorialView != null) return
         feedShowController.canStartPlaying = false
         tutorialView = ScrollFeedTutorialView(root.context).also {
-            it.setOnClickListener { presenter.showEmptyState() }
+            it.setOnClickListener { presenter.onScrollTutorialClicked() }
             root.addView(it)
         }
     }

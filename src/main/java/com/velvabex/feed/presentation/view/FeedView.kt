@@ -5,45 +5,41 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 
 interface FeedView : MvpPresenter<ShowView> {
 
-    fun showEmptyState()
+    fun onScrollTutorialClicked()
 
-    fun showContent()
-
-    /**
-     * The ad may be null here, while showAdAt requires a non-null ad plus both an index and a
-     * position.
-     */
-    fun showAd(ad: AdsBidder, position: Int)
-
-    fun showAdAt(ad: AdsBidder, index: Int, position: Int)
-
-    fun showError(message: String)
+    fun loadNextPage()
 
     /**
-     * Same message contract as showError, with the index of the target added.
+     * Only the position comes here, while onAdClicked takes both a position and an index.
      */
-    fun showErrorAt(message: String, index: Int)
+    fun onAdShown(ad: AdsBidder, position: Int)
 
-    fun hideLoading()
+    fun onAdClicked(ad: AdsBidder, position: Int, index: Int)
 
-    fun showCount(numberOfNewPosts: Int)
+    fun openMention(mention: String)
 
-    fun openProfile(profileId: String)
+    fun onProfileClicked(profileId: String, accountType: Int)
+
+    fun refreshFeed()
+
+    fun onListScrolled(firstVisiblePosition: Int)
+
+    fun openEpisodeComments(episodeId: String)
 
     /**
      * The suppression only silences the IDE spell checker on this one declaration and has no
      * effect at runtime.
      */
     @Suppress("SpellCheckingInspection")
-    fun openPost(profileId: String, profileImageUrl: String)
+    fun blockUser(userId: String, userName: String)
 
-    fun showPosition(position: Int)
+    fun openSegue(position: Int)
 
-    fun showComments(postId: String, episodeId: String)
+    fun setLastSeenEpisode(showId: String, episodeId: String)
 
-    fun openShow(postId: String, episodeId: String)
+    fun markTargetMessageRead(messageId: String, payload: String)
 
-    fun showMessage(mgs: String)
+    fun deletePost(postId: String)
 
-    fun showShare(postId: String, episodeId: String)
+    fun shareEpisode(postId: String, episodeId: String)
 }

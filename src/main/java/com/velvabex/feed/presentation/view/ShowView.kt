@@ -18,7 +18,7 @@ interface ShowView : ViewContract {
     fun showToast(messageRes: Int)
 
     /**
-     * Position comes before index here, the reverse of FeedView.showAdAt, so keep calls aligned by
+     * Position comes before index here, as in FeedView.onAdClicked, so keep calls aligned by
      * name.
      */
     fun showAd(adsType: AdsBidder?, position: Int, index: Int)

@@ -72,7 +72,7 @@ interface GoodsService {
      * The path id is the offer id. Edition and cursor are left out when null.
      */
     @GET("api/v2.0/market/offer/purchasers/{contentId}")
-    fun getOfferPurchasers(@Path("contentId") contentId: String,
+    fun getOfferPurchasers(@Path("contentId") offerId: String,
                            @Query("edition") editionId: Int?,
                            @Query("limit") limit: Int,
                            @Query("cursor") cursor: String?): Single<ApiResponse<PurchasersPageResponse>>

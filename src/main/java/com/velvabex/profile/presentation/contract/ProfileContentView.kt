@@ -6,37 +6,34 @@ import com.velvabex.profile.presentation.state.ProfileViewState
 
 interface ProfileContentView : ViewContract {
 
-    fun showAvatar(url: String)
+    fun playBackgroundVideo(videoUrl: String)
 
-    fun showCover(url: String)
+    fun showTextCard(text: String)
 
-    fun showNickname(nickname: String)
+    fun showBackgroundImage(imageUrl: String)
 
-    fun showStatus(status: String)
+    fun shareProfile(nickName: String)
 
-    fun showBio(bio: String)
+    fun openProfileShows(profileId: String)
 
-    /**
-     * Counts arrive as strings, so any formatting happens before this call.
-     */
-    fun showFollowCounts(followers: String, following: String)
+    fun showToolbarNames(name: String, templeName: String)
 
-    fun showLoadingIndicator()
+    fun openProfileEditScreen()
 
-    fun hideLoadingIndicator()
+    fun openBlockchainScreen()
 
     /**
      * Takes the whole view state at once rather than field by field.
      */
     fun showProfileData(profileViewState: ProfileViewState)
 
-    fun showEmptyProfiles()
+    fun openEditCommunityAccountScreen()
 
-    fun showProfileList(title: String, profiles: List<Profile>)
+    fun buildAccountMenu(currentProfileId: String, profiles: List<Profile>)
 
-    fun setFollowEnabled(enabled: Boolean)
+    fun hideProgressBar(showsEmpty: Boolean)
 
-    fun hideSubscribeButton()
+    fun showNoShowsBackground()
 
-    fun hideProgress()
+    fun showProgressBar()
 }

@@ -5,7 +5,7 @@ import com.velvabex.base.presentation.view.ViewContract
 interface ProfileCountView : ViewContract {
 
     /**
-     * Counts are raw Ints here, unlike the strings ProfileContentView takes.
+     * Counts are raw Ints here.
      */
     fun showCounts(followers: Int, following: Int)
 

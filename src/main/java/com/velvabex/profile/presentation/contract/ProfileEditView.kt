@@ -5,52 +5,52 @@ import com.velvabex.profile.presentation.state.ProfileViewState
 
 interface ProfileEditView : ViewContract {
 
-    fun showProfileForm(profileViewState: ProfileViewState)
+    fun showProfileData(profileViewState: ProfileViewState)
 
-    fun showEditForm()
+    fun resetSettingsMenu()
 
-    fun hideEditForm()
+    fun showProgressBar()
 
-    fun showError(error: String)
+    fun shareProfile(nickName: String)
 
-    fun showDisplayName(displayName: String)
+    fun openConversation(userId: String)
 
-    fun showUsername(username: String)
+    fun showBackgroundImage(imageUrl: String)
 
-    fun showBirthday(birthday: String)
+    fun showBlockConfirmDialog(profileName: String)
 
-    fun showLocation(location: String)
+    fun openProfileShows(profileId: String)
 
-    fun showDescription(description: String)
+    fun showUserReportedDialog(profileName: String)
 
-    fun showEmail(email: String)
+    fun playBackgroundVideo(videoUrl: String)
 
-    fun showPhone(phone: String)
+    fun showTextCard(text: String)
 
-    fun showEditBio(bio: String)
+    fun showUserBlockedDialog(profileName: String)
 
-    fun showHint(hint: String)
+    fun showReportDialog(profileName: String)
 
-    fun showCharacterCount(count: Int)
+    fun showToast(messageRes: Int)
 
-    fun clearErrors()
-
-    /**
-     * The hint text comes together with a Long timestamp for the date.
-     */
-    fun showDate(hint: String, timestamp: Long)
+    fun openUnverifiedScreen()
 
     /**
-     * field names which form field the error belongs to.
+     * The profile name comes together with the Long amount sent.
      */
-    fun showFieldError(field: String, error: String)
-
-    fun setSaveEnabled(flag: Boolean)
+    fun showTransferSuccess(profileName: String, amount: Long)
 
     /**
-     * Takes the hint together with the min and max bounds.
+     * An empty templeName hides the temple line.
      */
-    fun showRange(hint: String, min: Int, max: Int)
+    fun showToolbarNames(nickName: String, templeName: String)
 
-    fun setLoading(loading: Boolean)
+    fun hideProgressBar(showsEmpty: Boolean)
+
+    /**
+     * Takes the profile id together with the verification count and its maximum.
+     */
+    fun openProfileVerification(profileId: String, verifications: Int, verificationsMax: Int)
+
+    fun showSettingsMenu(isNominatedByMe: Boolean)
 }

@@ -96,7 +96,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     // Falls back to the static background: stops playback and hides the player and the text card.
-    override fun hideSubscribeButton() {
+    override fun showNoShowsBackground() {
         myProfileBackgroundImageView.setImageResource(R.drawable.bg_profile_no_shows)
         myProfileBackgroundImageView.show()
         myProfileTextCardPreview.gone()
@@ -115,7 +115,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         profileToolbarNavGoodsImage.visibility = if (hasDominims) View.INVISIBLE else View.VISIBLE
     }
 
-    override fun showFollowCounts(profileNickname: String, profileTempleName: String) {
+    override fun showToolbarNames(profileNickname: String, profileTempleName: String) {
         profileToolbarUserNameTextView.text = profileNickname
         profileToolbarTempleNameTextView.apply {
             text = profileTempleName
@@ -125,7 +125,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         }
     }
 
-    override fun setFollowEnabled(enabled: Boolean) {
+    override fun hideProgressBar(showsEmpty: Boolean) {
         myProfileProgressBar?.gone()
     }
 
@@ -232,23 +232,23 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     //  ROUTING
     //------------------------------------------------------------------------------------------------------
 
-    override fun showBio(profileId: String) {
+    override fun openProfileShows(profileId: String) {
         navigator.goToProfileShowsScreen(profileId)
     }
 
-    override fun showStatus(profileName: String) {
+    override fun shareProfile(profileName: String) {
         ShareHelper.shareProfile(appContext, profileName)
     }
 
-    override fun showEmptyProfiles() {
+    override fun openEditCommunityAccountScreen() {
         navigator.goToEditCommunityAccountScreen()
     }
 
-    override fun showLoadingIndicator() {
+    override fun openProfileEditScreen() {
         navigator.goToProfileEditScreen()
     }
 
-    override fun hideLoadingIndicator() {
+    override fun openBlockchainScreen() {
         navigator.goToBlockchainScreen(true, false)
     }
 
@@ -270,7 +270,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     // Plays the background video looping and muted.
-    override fun showAvatar(episodeUrl: String) {
+    override fun playBackgroundVideo(episodeUrl: String) {
         with(myProfileBackgroundPlayerView) {
             // On a playback error, the player is hidden and the static image is shown in its
             // place.
@@ -299,7 +299,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         }
     }
 
-    override fun showCover(textCard: String) {
+    override fun showTextCard(textCard: String) {
         with(myProfileTextCardPreview) {
             show()
             text = textCard
@@ -307,7 +307,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     }
 
     // Hides the text card so the loaded image is not covered.
-    override fun showNickname(episodeUrl: String) {
+    override fun showBackgroundImage(episodeUrl: String) {
         myProfileTextCardPreview.gone()
         with(myProfileBackgroundImageView) {
             show()
@@ -324,14 +324,14 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
         menuLazy.showAsDropDown(profileToolbarSettingImage)
     }
 
-    // Does nothing until showProfileList has built the popup.
+    // Does nothing until buildAccountMenu has built the popup.
     private fun showUserNameDropDown() {
         popupMenu?.showAsDropDown(profileToolbarUserNameTextView)
     }
 
     // Rebuilds the username popup on every call. The list must contain a REGULAR profile,
     // otherwise first() throws NoSuchElementException.
-    override fun showProfileList(currentProfileId: String, list: List<Profile>) {
+    override fun buildAccountMenu(currentProfileId: String, list: List<Profile>) {
         val selfInfo = list.first { it.profileType == AccountType.REGULAR.value }
         val spanProfiles = list.filter { it.profileType == AccountType.MEDIA_ACCOUNT.value }
 
@@ -362,7 +362,7 @@ class MyProfileView : BaseWindowInsetsController<ProfileContentView, ProfileView
     //  PROGRESS
     //------------------------------------------------------------------------------------------------------
 
-    override fun hideProgress() {
+    override fun showProgressBar() {
         myProfileProgressBar?.show()
     }
 

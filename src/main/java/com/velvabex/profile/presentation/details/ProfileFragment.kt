@@ -182,11 +182,11 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     }
 
-    override fun showRange(profileId: String, amount: Int, lastSeen: Int) {
+    override fun openProfileVerification(profileId: String, amount: Int, lastSeen: Int) {
         navigator.goToProfileVerificationScreen(profileId, amount, lastSeen)
     }
 
-    override fun showEditBio(profileName: String) {
+    override fun showUserBlockedDialog(profileName: String) {
         appContext.let {
             dialogUtils.get().showTextInfoDialog(
                 it.getString(R.string.info_dialog_was_blocked, profileName),
@@ -196,7 +196,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun showEmail(episodeUrl: String) {
+    override fun playBackgroundVideo(episodeUrl: String) {
         with(profileBackgroundPlayerView) {
             playerErrorListener = object : VideoEventListener {
                 // Inside this listener gone() applies to the player view itself, leaving the
@@ -228,10 +228,10 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun setLoading(blockUser: Boolean) {
+    override fun showSettingsMenu(blockUser: Boolean) {
         analyticsKit.logEvent("profile_three_dots")
         // The popup is built only once and then reused, so blockUser only matters on the first
-        // call after creation or after showEditForm clears it. Item order here is the on-screen
+        // call after creation or after resetSettingsMenu clears it. Item order here is the on-screen
         // order: share, optional denominate, report, block.
         if (settingsPopup == null) {
             val statuses = UniversalPopupMenu.Builder(appContext, popupItemListener)
@@ -249,14 +249,14 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         settingsPopup?.showAsDropDown(profileToolbarSettingImage)
     }
 
-    override fun showPhone(textCard: String) {
+    override fun showTextCard(textCard: String) {
         with(profileTextCardPreview) {
             show()
             text = textCard
         }
     }
 
-    override fun showDescription(profileName: String) {
+    override fun showUserReportedDialog(profileName: String) {
         appContext.let {
             dialogUtils.get().showTextInfoDialog(
                 it.getString(R.string.is_report, profileName),
@@ -266,7 +266,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun showUsername(episodeUrl: String) {
+    override fun showBackgroundImage(episodeUrl: String) {
         // Showing an image background hides the text card, so only one of the two is visible at a
         // time.
         with(profileTextCardPreview) {
@@ -278,7 +278,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun showBirthday(profileName: String) {
+    override fun showBlockConfirmDialog(profileName: String) {
         appContext.let {
             dialogUtils.get().showConfirmDialog(
                 it.getString(R.string.block_dialog_title, profileName),
@@ -289,19 +289,19 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun showLocation(profileId: String) {
+    override fun openProfileShows(profileId: String) {
         analyticsKit.logEvent("profile_content_gallery_show")
         navigator.goToProfileShowsScreen(profileId)
     }
 
-    override fun showEditForm() {
-        // Dropping the cached popup makes the next setLoading rebuild it, which is the only way a
+    override fun resetSettingsMenu() {
+        // Dropping the cached popup makes the next showSettingsMenu rebuild it, which is the only way a
         // changed blockUser value reaches the menu.
         settingsPopup?.dismiss()
         settingsPopup = null
     }
 
-    override fun showDate(userName: String, amount: Long) {
+    override fun showTransferSuccess(userName: String, amount: Long) {
         appContext.let {
             // The format arguments are passed as amount first, then user name, and must match the
             // order in the string resource.
@@ -309,13 +309,13 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun setSaveEnabled(saveEnabled: Boolean) {
+    override fun hideProgressBar(saveEnabled: Boolean) {
         // The progress bar is accessed with a safe call, so this is a no-op when the view is not
         // present.
         profileProgressBar?.gone()
     }
 
-    override fun showFieldError(profileNickname: String, profileTempleName: String) {
+    override fun showToolbarNames(profileNickname: String, profileTempleName: String) {
         profileToolbarUserNameTextView.text = profileNickname
 
         with(profileToolbarTempleNameTextView) {
@@ -325,11 +325,11 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         }
     }
 
-    override fun showDisplayName(userId: String) {
+    override fun openConversation(userId: String) {
         navigator.goToConversationScreen(profileId = userId)
     }
 
-    override fun showHint(profileName: String) {
+    override fun showReportDialog(profileName: String) {
         appContext.let {
             dialogUtils.get().showSelectionDialog(it.getString(R.string.report_dialog_title, profileName),
 
@@ -347,23 +347,23 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
     }
 
 
-    override fun clearErrors() {
+    override fun openUnverifiedScreen() {
         navigator.goToUnverifiedScreen(BenefitType.DEFAULT.type)
     }
 
-    override fun hideEditForm() {
+    override fun showProgressBar() {
         profileProgressBar?.show()
     }
 
-    override fun showCharacterCount(characterSize: Int) {
+    override fun showToast(characterSize: Int) {
         toast(characterSize)
     }
 
-    override fun showProfileForm(viewState: ProfileViewState) {
+    override fun showProfileData(viewState: ProfileViewState) {
         profileController.setData(viewState)
     }
 
-    override fun showError(profileName: String) {
+    override fun shareProfile(profileName: String) {
         ShareHelper.shareProfile(appContext, profileName)
     }
 

@@ -53,16 +53,16 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     private fun loadShows() {
         if (feedLoading) return
         feedLoading = true
-        // The edit form is hidden only while no shows are cached.
-        if (state.profileShows.isEmpty()) view?.hideEditForm()
+        // The progress bar is shown only while no shows are cached.
+        if (state.profileShows.isEmpty()) view?.showProgressBar()
         subscriptions += getProfileShowUseCase.execute(FollowProfile.Params(userId, true),
                 { stopLoading() }, { stopLoading() })
     }
 
     private fun stopLoading() {
         feedLoading = false
-        // Save is enabled only when no shows have been received.
-        view?.setSaveEnabled(state.profileShows.isEmpty())
+        // The flag tells whether no shows have been received.
+        view?.hideProgressBar(state.profileShows.isEmpty())
     }
 
     private fun subscribeToShowUpdates() {
@@ -83,7 +83,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     private fun renderState() {
-        view?.showProfileForm(state)
+        view?.showProfileData(state)
     }
 
     override fun showSettings() {
@@ -91,7 +91,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     override fun showSaveProgress() {
-        view?.setLoading(state.profileInfoViewState.isNominatedByMe)
+        view?.showSettingsMenu(state.profileInfoViewState.isNominatedByMe)
     }
 
     override fun hideSaveProgress() {
@@ -100,7 +100,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         loading = true
         subscriptions += denominateUserUseCase.execute(NominateUser.Params(userId),
                 {
-                    view?.showEditForm()
+                    view?.resetSettingsMenu()
                     loading = false
                 }, { loading = false })
     }
@@ -119,7 +119,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += addProfileToBlockListUseCase
-                .execute(GetNominators.Params(this.userId), onSuccess = { view?.showEditBio(state.profileInfoViewState.profileName) })
+                .execute(GetNominators.Params(this.userId), onSuccess = { view?.showUserBlockedDialog(state.profileInfoViewState.profileName) })
     }
 
     fun startLoading() {
@@ -147,24 +147,24 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
                 {
                     // Logged only on success; a failure just clears the busy flag.
                     analyticsKit.logStringEvent("user_profile_nominate_first_time_done", "value", "0")
-                    view?.showEditForm()
+                    view?.resetSettingsMenu()
                     setLoading(false)
                 }, { setLoading(false) })
     }
 
     override fun disableEditing() {
-        view?.showHint(state.profileInfoViewState.profileName)
+        view?.showReportDialog(state.profileInfoViewState.profileName)
     }
 
     override fun showPrivacyError() {
         if (userId.isEmpty()) {
             return
         }
-        view?.showDisplayName(userId)
+        view?.openConversation(userId)
     }
 
     override fun hidePrivacyError() {
-        view?.showBirthday(state.profileInfoViewState.profileName)
+        view?.showBlockConfirmDialog(state.profileInfoViewState.profileName)
     }
 
     override fun clearSettings() {
@@ -172,13 +172,13 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         if (state.profileShows.isEmpty()) {
             return
         }
-        view?.showLocation(this.userId)
+        view?.openProfileShows(this.userId)
     }
 
     override fun resetSettings() {
         val nameFilled = state.profileInfoViewState.nickName
         if (nameFilled.isNotEmpty()) {
-            view?.showError(nameFilled)
+            view?.shareProfile(nameFilled)
         }
     }
 
@@ -191,7 +191,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             subscriptions += transferNimsUseCase.executeLambdas(
                     RequestTransfer.RequestTransferParams(this.userId, nims),
                     {
-                        view?.showDate(profileName, nims)
+                        view?.showTransferSuccess(profileName, nims)
                         setLoading(false)
                     },
                     { setLoading(false) }, true)
@@ -221,7 +221,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     private fun bindProfile(profile: Profile) {
-        view?.showFieldError(profile.nickName, profile.templeRankName)
+        view?.showToolbarNames(profile.nickName, profile.templeRankName)
         val info = state.profileInfoViewState
         // Positional copy: the argument order must follow the profileInfo constructor order, or
         // values land in the wrong fields without a compile error.
@@ -243,24 +243,24 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
 
     private fun onSelfReceived(profile: Profile) {
         if (!profile.isBusinessAccount()) {
-            view?.clearErrors()
+            view?.openUnverifiedScreen()
             return
         }
         // Inside this block `userId` resolves to state.profileInfoViewState's userId, as the nearest
         // receiver wins over the presenter's field.
         with(state.profileInfoViewState) {
             if (isVerifiedByMe) {
-                view?.showCharacterCount(R.string.status_error_already_claimed)
+                view?.showToast(R.string.status_error_already_claimed)
                 return
             }
-            view?.showRange(userId, nominationsToNextLevel, 6)
+            view?.openProfileVerification(userId, nominationsToNextLevel, 6)
         }
     }
 
     private fun showContactInfo(username: String, email: Boolean) {
-        view?.showUsername(username)
+        view?.showBackgroundImage(username)
         if (email) {
-            view?.showEmail(username)
+            view?.playBackgroundVideo(username)
         }
     }
 
@@ -269,7 +269,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
             return
         }
         subscriptions += reportProfileUseCase.execute(ReportProfile.Params(userId, name, age, location, reportText), {
-            view?.showDescription(state.profileInfoViewState.profileName)
+            view?.showUserReportedDialog(state.profileInfoViewState.profileName)
         })
     }
 
@@ -291,7 +291,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
 
     private fun showPostContent(content: PostContent) {
         val emailExists = content.thumbnail.isNotEmpty()
-        // The thumbnail wins over the url; with both empty the text goes to showPhone instead.
+        // The thumbnail wins over the url; with both empty the text goes to showTextCard instead.
         val username = if (emailExists) content.thumbnail else content.url
         if (username.isEmpty()) {
             showPhoneNumber(content)
@@ -301,6 +301,6 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
     }
 
     private fun showPhoneNumber(content: PostContent) {
-        view?.showPhone(content.text)
+        view?.showTextCard(content.text)
     }
 }

@@ -62,19 +62,19 @@ class SelfProfilePresenter(
     }
 
     override fun showTitle() {
-        // An empty nickName leaves the current status unchanged.
-        if (viewState.profileInfoViewState.nickName.isNotEmpty()) view?.showStatus(viewState.profileInfoViewState.nickName)
+        // An empty nickName is not shared.
+        if (viewState.profileInfoViewState.nickName.isNotEmpty()) view?.shareProfile(viewState.profileInfoViewState.nickName)
     }
 
     override fun showContent() {
-        if (viewState.profileInfoViewState.profileType == AccountType.REGULAR.value) view?.showLoadingIndicator()
-        if (viewState.profileInfoViewState.profileType == AccountType.MEDIA_ACCOUNT.value) view?.showEmptyProfiles()
+        if (viewState.profileInfoViewState.profileType == AccountType.REGULAR.value) view?.openProfileEditScreen()
+        if (viewState.profileInfoViewState.profileType == AccountType.MEDIA_ACCOUNT.value) view?.openEditCommunityAccountScreen()
     }
 
     override fun showRefresh() {
         if(viewState.profileShows.isNotEmpty()) {
             // The id request is made only when shows are already loaded.
-            subscriptions += getSelfIdUseCase.execute { view?.showBio(it) }
+            subscriptions += getSelfIdUseCase.execute { view?.openProfileShows(it) }
         }
     }
 
@@ -94,9 +94,9 @@ class SelfProfilePresenter(
 
     private fun observeBlockchainKeys() {
         subscriptions += hasBlockchainKeysUseCase.execute {
-            // The loading indicator is hidden only when no keys are found.
+            // The blockchain screen opens only when no keys are found.
             if (it.not()) {
-                view?.hideLoadingIndicator()
+                view?.openBlockchainScreen()
             }
         }
     }
@@ -139,7 +139,7 @@ class SelfProfilePresenter(
 
     private fun resetAndReload() {
         query = null
-        view?.hideProgress()
+        view?.showProgressBar()
         // Emptied before observeAll so that renderSelfState shows the empty state, not shows from
         // the previous account.
         viewState.profileShows = emptyList()
@@ -159,7 +159,7 @@ class SelfProfilePresenter(
         // An empty list does not overwrite profileShows, so the stored list keeps its last
         // non-empty value.
         if (list.isEmpty()) {
-            view?.hideSubscribeButton()
+            view?.showNoShowsBackground()
         } else {
             handlePostContent(list.first().postContent)
             viewState.profileShows = list
@@ -167,7 +167,7 @@ class SelfProfilePresenter(
     }
 
     private fun accountsUpdate(list: List<Profile>) {
-        view?.showProfileList(viewState.profileInfoViewState.userId, list)
+        view?.buildAccountMenu(viewState.profileInfoViewState.userId, list)
     }
 
     private fun onUserUpdated(profile: Profile) {
@@ -181,7 +181,7 @@ class SelfProfilePresenter(
         val isCommunity = profile.profileType == AccountType.MEDIA_ACCOUNT.value
         // Community accounts show displayName, and all others show nickName.
         val name = if (isCommunity) profile.displayName else profile.nickName
-        view?.showFollowCounts(name, profile.templeRankName)
+        view?.showToolbarNames(name, profile.templeRankName)
         viewState.profileInfoViewState = viewState.profileInfoViewState.copy(
                 userId = profile.userId,
                 nickName = profile.nickName,
@@ -228,9 +228,9 @@ class SelfProfilePresenter(
         // switches (showUserName, showEmptyState).
         if (loading) return
         loading = true
-        // With no shows yet, the progress is hidden at once rather than waiting for the load.
+        // With no shows yet, the progress bar is shown until the load ends.
         if (viewState.profileShows.isEmpty()) {
-            view?.hideProgress()
+            view?.showProgressBar()
         }
         subscriptions += getProfileShowUseCase.execute(FollowProfile.Params(profileId, true), ::stopLoading, {
             stopLoading()
@@ -243,14 +243,14 @@ class SelfProfilePresenter(
 
     private fun stopLoading() {
         loading = false
-        // Follow is enabled only while there are no shows.
-        view?.setFollowEnabled(viewState.profileShows.isEmpty())
+        // The flag tells whether there are no shows.
+        view?.hideProgressBar(viewState.profileShows.isEmpty())
     }
 
     private fun handlePostContent(postContent: PostContent) {
         val isAvatar = postContent.thumbnail.isNotEmpty()
-        // A non-empty thumbnail wins over url and also loads the avatar. When both are empty, the
-        // post text is shown as the cover.
+        // A non-empty thumbnail wins over url and also plays the video. When both are empty, the
+        // post text is shown as a text card.
         val query = if (isAvatar) postContent.thumbnail else postContent.url
         if (query.isEmpty()) {
             renderCover(postContent)
@@ -260,7 +260,7 @@ class SelfProfilePresenter(
     }
 
     private fun renderCover(postContent: PostContent) {
-        view?.showCover(postContent.text)
+        view?.showTextCard(postContent.text)
     }
 
     private fun updateQuery(newQuery: String, loadAvatar: Boolean) {
@@ -269,9 +269,9 @@ class SelfProfilePresenter(
         if (query == newQuery) return
         query = newQuery
 
-        view?.showNickname(newQuery)
+        view?.showBackgroundImage(newQuery)
         if (loadAvatar) {
-            view?.showAvatar(newQuery)
+            view?.playBackgroundVideo(newQuery)
         }
     }
 

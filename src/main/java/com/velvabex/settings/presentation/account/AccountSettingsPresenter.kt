@@ -26,32 +26,32 @@ class AccountSettingsPresenter(
 
     private fun onSwitchToSocialAccount() {
         subscriptions += switchToSocialAccountUseCase.executeLambdas({
-            view?.showThemeSwitch()
+            view?.navigateBack()
         })
     }
 
     private fun loadBlockedState() {
         subscriptions += isIBlockedUseCase.execute({
-            // The view gets the negation of the use case result: true from the use case turns dark
-            // mode off.
-            val darkEnabled = !it
-            view?.setDarkMode(darkEnabled)
+            // The view gets the negation of the use case result: true from the use case hides the
+            // edit-profile row.
+            val editProfileVisible = !it
+            view?.setEditProfileVisible(editProfileVisible)
         })
     }
 
     private fun onRequestSuccess(count: Int) {
-        view?.applyTheme()
-        // A count of zero or below shows the label instead of a number.
+        view?.hideProgress()
+        // A count of zero or below shows the no-active-sessions dialog instead.
         if (count > 0) {
-            view?.showThemeTitle(count)
+            view?.showRemoveSessionsDialog(count)
         } else {
-            view?.showThemeLabel()
+            view?.showNoActiveSessionsDialog()
         }
     }
 
     private fun loadProfile() {
         subscriptions += getSelfUseCase.execute({
-            view?.setThemeFlags(it.isRegular(), false)
+            view?.updatePrivacyPolicyVisibility(it.isRegular(), false)
         })
     }
 
@@ -61,38 +61,38 @@ class AccountSettingsPresenter(
 
     override fun showThemeCurrent() {
         subscriptions += getSelfUseCase.execute({
-            view?.showThemeColor(it.profileType)
+            view?.showDeleteAccountDialog(it.profileType)
         })
     }
 
     override fun showThemeLight() {
         subscriptions += removeSessionsUseCase.executeLambdas({
-            view?.showThemeAnimation()
+            view?.showSessionsRemovedMessage()
         }, ::onRequestError)
     }
 
     override fun showThemeDark() {
         subscriptions += getSelfUseCase.execute({
-            view?.showThemeName(it.userId, it.nickName)
+            view?.shareProfile(it.userId, it.nickName)
         })
     }
 
     override fun hideThemeDialog() {
         subscriptions += getSelfUseCase.execute ({
             // Media accounts go through the social relink first; other account types only get the
-            // description.
+            // link-account screen.
             if (it.profileType == AccountType.MEDIA_ACCOUNT.value) {
                 onSwitchToSocialAccount()
             } else {
-                view?.showThemeDescription()
+                view?.openLinkAccountScreen()
             }
         })
     }
 
     override fun showThemeSaved() {
-        // resetTheme runs before the request; applyTheme runs from both onRequestSuccess and
-        // onRequestError, so the reset is undone on either outcome.
-        view?.resetTheme()
+        // showProgress runs before the request; hideProgress runs from both onRequestSuccess and
+        // onRequestError, so the progress is hidden on either outcome.
+        view?.showProgress()
         subscriptions += getSessionsCountUseCase.execute(::onRequestSuccess, ::onRequestError)
     }
 
@@ -110,7 +110,7 @@ class AccountSettingsPresenter(
     }
 
     override fun showSystemTheme() {
-        view?.showThemePreview()
+        view?.openEditProfileScreen()
     }
 
     override fun attachView(view: ThemeSettingsItemView) {
@@ -122,7 +122,7 @@ class AccountSettingsPresenter(
     }
 
     private fun onRequestError(e: Throwable) {
-        view?.applyTheme()
+        view?.hideProgress()
         logException(e)
     }
 

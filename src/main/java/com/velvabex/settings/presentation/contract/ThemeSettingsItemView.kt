@@ -3,23 +3,23 @@ package com.velvabex.settings.presentation.contract
 import com.velvabex.base.presentation.view.ViewContract
 
 /**
- * View type bound by ThemeSettingsView; showThemeTitle takes the count of active sessions, while
- * showThemeName takes plain strings.
+ * View type bound by ThemeSettingsView; showRemoveSessionsDialog takes the count of active sessions, while
+ * shareProfile takes plain strings.
  */
 interface ThemeSettingsItemView : ViewContract {
-    fun showThemeLabel()
-    fun showThemeTitle(count: Int)
-    fun showThemeDescription()
-    fun showThemePreview()
-    fun applyTheme()
-    fun resetTheme()
+    fun showNoActiveSessionsDialog()
+    fun showRemoveSessionsDialog(count: Int)
+    fun openLinkAccountScreen()
+    fun openEditProfileScreen()
+    fun hideProgress()
+    fun showProgress()
     /**
      * Both flags are always set together in one call.
      */
-    fun setThemeFlags(isSystem: Boolean, isFirst: Boolean)
-    fun showThemeSwitch()
-    fun setDarkMode(value: Boolean)
-    fun showThemeAnimation()
-    fun showThemeName(value: String, description: String)
-    fun showThemeColor(value: Int)
+    fun updatePrivacyPolicyVisibility(isRegular: Boolean, isFirst: Boolean)
+    fun navigateBack()
+    fun setEditProfileVisible(isVisible: Boolean)
+    fun showSessionsRemovedMessage()
+    fun shareProfile(userId: String, nickName: String)
+    fun showDeleteAccountDialog(accountType: Int)
 }

@@ -46,13 +46,13 @@ class TimelineRepositoryImpl(
 
     override fun cancelVerifyRequest(requestId: String): Completable {
         return factory.getRemoteDataStore()
-            .acknowledgeRequest(requestId)
+            .cancelVerifyRequest(requestId)
             .ignoreElement()
     }
 
     override fun getNewRequestsCount(timestamp: String): Single<Int> {
         return factory.getRemoteDataStore()
-            .getNewEventsCount(timestamp)
+            .getNewRequestsCount(timestamp)
     }
 
     override fun observeEvents(): Flowable<List<TimelineEvent>> {
@@ -73,7 +73,7 @@ class TimelineRepositoryImpl(
     }
 
     /**
-     * Always requests with a null cursor, and no next cursor is kept, so there is no paging here.
+     * Always requests with a null timestamp, and no next cursor is kept, so there is no paging here.
      */
     override fun loadVerifyRequests(limit: Int): Single<List<VerifyRequest>> {
         return factory.getRemoteDataStore()
@@ -81,6 +81,6 @@ class TimelineRepositoryImpl(
     }
 
     override fun getRequestsTimestamp(): Single<Long> {
-        return factory.getLocalDataStore().getLastUpdated()
+        return factory.getLocalDataStore().getRequestsTimestamp()
     }
 }

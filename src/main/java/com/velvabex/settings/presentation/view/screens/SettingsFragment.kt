@@ -52,7 +52,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
         // The progress dialog is built on attach because it needs the activity; until then
-        // resetTheme and applyTheme do nothing through the null-safe call.
+        // showProgress and hideProgress do nothing through the null-safe call.
         createProgressDialog()
         setupClickListeners()
     }
@@ -190,8 +190,8 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     private fun onRemoveSessionsClicked() {
-        // The progress dialog is shown before the presenter call; applyTheme hides it again.
-        resetTheme()
+        // The progress dialog is shown before the presenter call; hideProgress hides it again.
+        showProgress()
         presenter.showThemeSaved()
     }
 
@@ -203,11 +203,11 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
             activity?.browse(url, true)
     }
 
-    override fun showThemeName(profileId: String, name: String) {
+    override fun shareProfile(profileId: String, name: String) {
         ShareHelper.shareProfile(appContext, name)
     }
 
-    override fun showThemeTitle(removeSessionsCount: Int) {
+    override fun showRemoveSessionsDialog(removeSessionsCount: Int) {
         // If resources is null because the view is detached, no dialog is shown.
         resources?.apply {
             // The count is passed twice, once to pick the plural form and once as the format
@@ -226,52 +226,52 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         presenter.showThemeLight()
     }
 
-    override fun setThemeFlags(isDark: Boolean, isPrivate: Boolean) {
+    override fun updatePrivacyPolicyVisibility(isDark: Boolean, isPrivate: Boolean) {
         // The policy row is hidden when either flag is true; nothing here makes it visible again.
         if (isPrivate || isDark) {
             settingsAboutPolicy.gone()
         }
     }
 
-    override fun showThemePreview() {
+    override fun openEditProfileScreen() {
         navigator.goToProfileEditScreen()
     }
 
-    override fun showThemeLabel() {
+    override fun showNoActiveSessionsDialog() {
         dialogUtils.get().showBuiltDialog(
             R.string.info_dialog_title_you_dont_have_active_sessions,
             R.string.info_dialog_description_you_dont_have_active_sessions
         )
     }
 
-    override fun showThemeSwitch() {
+    override fun navigateBack() {
         navigator.handleBack()
     }
 
-    override fun showThemeDescription() {
+    override fun openLinkAccountScreen() {
         navigator.goToLinkAccountScreen()
     }
 
-    override fun showThemeAnimation() {
+    override fun showSessionsRemovedMessage() {
         toast(R.string.toast_you_remove_active_sessions, Toast.LENGTH_LONG)
     }
 
-    override fun resetTheme() {
+    override fun showProgress() {
         progressDialog?.show()
     }
 
-    override fun applyTheme() {
+    override fun hideProgress() {
         progressDialog?.dismiss()
     }
 
-    override fun setDarkMode(isDark: Boolean) {
+    override fun setEditProfileVisible(isDark: Boolean) {
         // The edit-profile row is shown only when isDark is true.
         settingEditProfile.visibility = if (isDark) View.VISIBLE else View.GONE
     }
 
     // Only REGULAR and MEDIA_ACCOUNT values get a deletion confirmation, each with its own title
     // and message; the same themeId is passed back to presenter.selectTheme on confirm.
-    override fun showThemeColor(themeId: Int) {
+    override fun showDeleteAccountDialog(themeId: Int) {
         val titleResId: Int
         val messageResId: Int
         when (themeId) {

@@ -36,7 +36,7 @@ class TimelineLocalDataStore(
     /**
      * Read from preferences, not from the cached events.
      */
-    fun getLastUpdated(): Single<Long> {
+    fun getRequestsTimestamp(): Single<Long> {
         return SingleFactory.fromAction<Long> {
             preferenceUtils.getRequestsTimestamp()
         }

@@ -56,11 +56,11 @@ class TimelineRemoteDataStore(
         return Single.error(ProfileException())
     }
 
-    fun acknowledgeRequest(requestId: String): Single<*> {
+    fun cancelVerifyRequest(requestId: String): Single<*> {
         return timelineApi.cancelRequest(requestId)
     }
 
-    fun getNewEventsCount(timestamp: String): Single<Int> {
+    fun getNewRequestsCount(timestamp: String): Single<Int> {
         return timelineApi.getNewRequestsCount(timestamp)
     }
 
@@ -69,8 +69,8 @@ class TimelineRemoteDataStore(
             .map(CountResponseMapper)
     }
 
-    fun getVerifyRequests(cursor: String?, limit: Int): Single<List<VerifyRequest>> {
-        return timelineApi.getVerifyRequests(cursor, limit)
+    fun getVerifyRequests(timestamp: String?, limit: Int): Single<List<VerifyRequest>> {
+        return timelineApi.getVerifyRequests(timestamp, limit)
             .map { verifyRequestMapper.map(it.requests) }
     }
 
