@@ -1,5 +1,5 @@
 // Part of the API server stand-in (see ApiServer): community accounts (profile.api.ProfileService's
-// createCommunityAccount, fetchMedia and fetchSessionMedia). Shapes follow profile.data.model.CreateCommunityAccountApiModel,
+// createCommunityAccount, fetchCommunityAccounts and openCommunityAccountSession). Shapes follow profile.data.model.CreateCommunityAccountApiModel,
 // profile.aggregate.SelfProfileResponse (the community account's own self profile, as UsersArea serves it) and
 // CommunityAccountSessionResponse. A community account is a user of its own (AccountType.MEDIA_ACCOUNT) that the
 // user who created it may open sessions of; the app then signs in as it with that session.

@@ -40,7 +40,7 @@ class SingleVideoPlayerView @JvmOverloads constructor(
     }
 
     fun setPlayerErrorListener(listener: (Option) -> Unit){
-        videoPlayer.setPlayerEventCallback(listener)
+        videoPlayer.setErrorCallback(listener)
     }
 
     fun setPlayerStateListener(action: ((com.velvabex.videoplayer.state.Visibility) -> Unit)?){
@@ -50,11 +50,11 @@ class SingleVideoPlayerView @JvmOverloads constructor(
     // The volume state is bound together with playerView, so the view has to exist, which init
     // guarantees.
     fun setSoundState(sound: VolumeState) {
-        videoPlayer.bindSource(sound, playerView)
+        videoPlayer.setVolume(sound, playerView)
     }
 
     fun setSoundStateListener(listener: (VolumeState) -> Unit){
-        videoPlayer.setSourceCallback(listener)
+        videoPlayer.setVolumeCallback(listener)
     }
 
     fun releasePlayer(){
@@ -63,8 +63,8 @@ class SingleVideoPlayerView @JvmOverloads constructor(
 
     fun setPlaying(shouldPlay: Boolean) {
         when {
-            shouldPlay -> videoPlayer.clearPlayerView(playerView)
-            else -> videoPlayer.setPlayerView(playerView)
+            shouldPlay -> videoPlayer.play(playerView)
+            else -> videoPlayer.pause(playerView)
         }
     }
 

@@ -14,7 +14,7 @@ import java.math.BigInteger
 import java.security.KeyStoreException
 
 /**
- * Every transaction timestamp is local time shifted by the offset stored in createLockTx.
+ * Every transaction timestamp is local time shifted by the offset stored in setServerTime.
  */
 class BlockchainRepository(
         private val blockchainKit: BlockchainWrapper,
@@ -25,14 +25,14 @@ class BlockchainRepository(
     }
 
     /**
-     * Example: with createLockTx(1000) called at local 900, the offset is 100, so local 950 later
+     * Example: with setServerTime(1000) called at local 900, the offset is 100, so local 950 later
      * yields 1050.
      */
     private fun currentTimestamp(): Long {
         return System.currentTimeMillis() + preferenceUtils.getRealTimeDifference()
     }
 
-    override fun createTempleTx(userId: String, recipientId1: String, amount1: Int, recipientId2: String, amount2: Int): Single<String> {
+    override fun createMultiTransferTx(userId: String, recipientId1: String, amount1: Int, recipientId2: String, amount2: Int): Single<String> {
         // Addresses are converted when the method is called, before subscription. The timestamp is
         // read inside the callable, at subscription.
         val fromAddr = BytesUtils.toBytes(userId)
@@ -53,7 +53,7 @@ class BlockchainRepository(
         }.checkNotEmpty()
     }
 
-    override fun createCommentTx(userId: String, templeId: String, data: String?, amount: Int): Single<String> {
+    override fun createAcquireTempleTx(userId: String, templeId: String, data: String?, amount: Int): Single<String> {
         // Blank ids fail through the Single before any conversion or kit call.
         if (userId.isBlank() || templeId.isBlank()) return Single.error(IllegalArgumentException("Invalid user id or temple id"))
         // Null or empty data is sent as null, not as an empty byte array.
@@ -113,7 +113,7 @@ class BlockchainRepository(
 
     }
 
-    override fun createKeyTx(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, time: Long): Single<String> {
+    override fun createRevokeKeyTx(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, time: Long): Single<String> {
         val fromAddr = BytesUtils.toBytes(keyId)
         // toByteArray is big-endian two's complement. Values shorter than 8 bytes are zero-filled
         // by copyOf: 0x0102 gives [02, 01, 0, 0, 0, 0, 0, 0].
@@ -161,10 +161,10 @@ class BlockchainRepository(
         }
     }
 
-    override fun createLockTx(time: Long): Completable {
+    override fun setServerTime(serverTime: Long): Completable {
         return CompletableFactory.fromAction {
             // Stores the difference from local time that currentTimestamp adds back.
-            preferenceUtils.setRealTimeDifference(time - System.currentTimeMillis())
+            preferenceUtils.setRealTimeDifference(serverTime - System.currentTimeMillis())
         }
     }
 

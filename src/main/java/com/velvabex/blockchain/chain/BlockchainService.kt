@@ -28,16 +28,16 @@ interface BlockchainService {
 
     fun createTransferTx(userId: String, recipientId: String, amount: Int, keyType: KeyType, gasPrice: Long, nonce: Long): Single<String>
 
-    fun createTempleTx(userId: String, recipientId1: String, amount1: Int, recipientId2: String, amount2: Int): Single<String>
+    fun createMultiTransferTx(userId: String, recipientId1: String, amount1: Int, recipientId2: String, amount2: Int): Single<String>
 
-    fun createCommentTx(userId: String, templeId: String, data: String?, amount: Int): Single<String>
+    fun createAcquireTempleTx(userId: String, templeId: String, data: String?, amount: Int): Single<String>
 
-    fun createKeyTx(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, time: Long): Single<String>
+    fun createRevokeKeyTx(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, time: Long): Single<String>
 
     /**
      * Takes a reference time; the returned Completable does the work when subscribed.
      */
-    fun createLockTx(time: Long): Completable
+    fun setServerTime(serverTime: Long): Completable
 
     fun createResetTempleTx(userId: String, templeId: String): Single<String>
 

@@ -23,9 +23,9 @@ class BlockchainRepositoryImpl(
     private val localDataStore: KeyRepository,
     private val remoteDataStore: BlockchainRepository
 ) : TransactionKeyService {
-    override fun reset(): Completable = remoteDataStore.syncTime()
+    override fun syncTime(): Completable = remoteDataStore.syncTime()
 
-    override fun getAccountInfo(pubKey: String): Single<PrepareAccountResponse> {
+    override fun prepareAccount(pubKey: String): Single<PrepareAccountResponse> {
         return remoteDataStore.prepareAccount(PrepareAccountRequest(pubKey, mlmSupported = true))
     }
 
@@ -34,7 +34,7 @@ class BlockchainRepositoryImpl(
         return remoteDataStore.getKeys().map(FindKeyByTypeMapper(type))
     }
 
-    override fun exportPublicKey(userId: String, keyType: KeyType, gzipped: Boolean): Single<String> {
+    override fun createKey(userId: String, keyType: KeyType, gzipped: Boolean): Single<String> {
         return SingleFactory.fromAction { localDataStore.getPubKey(userId, keyType, gzipped) }
     }
 
@@ -53,29 +53,29 @@ class BlockchainRepositoryImpl(
         return localDataStore.getSign(userId, txHash)
     }
 
-    override fun registerDevice(asset: Int, key: String): Completable {
+    override fun addPublicKey(asset: Int, key: String): Completable {
         return remoteDataStore.addPublicKey(AddPublicKeyRequest(pubKey = key, asset = asset))
     }
 
-    override fun broadcastTransaction(request: CreateAccountRequest): Completable {
+    override fun createAccount(request: CreateAccountRequest): Completable {
         return remoteDataStore.createAccount(request)
     }
 
-    override fun createSignedTransfer(
+    override fun revokeKey(
         userId: String,
         keyId: String,
         pkh: BigInteger,
         keyType: KeyType,
         nonce: Long
     ): Completable {
-        // The key is created locally first. The transaction is sent only if that succeeds, and
+        // The revoke transaction is built locally first. It is sent only if that succeeds, and
         // otherwise its error ends the chain.
         return localDataStore.createKey(userId, keyId, pkh, keyType, nonce)
             .flatMapCompletable { remoteDataStore.sendTx(TxRequest(it)) }
     }
 
     // Sends the locally derived key hash to the server for verification
-    override fun removeAccount(userId: String): Completable {
+    override fun verifyPublicKey(userId: String): Completable {
         return localDataStore.getUserId(userId)
             .flatMapCompletable { remoteDataStore.verifyPublicKey(PubKeyHashRequest(it)) }
     }

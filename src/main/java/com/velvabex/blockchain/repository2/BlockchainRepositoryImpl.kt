@@ -52,8 +52,8 @@ class BlockchainRepositoryImpl(
     override fun verifyPublicKey(request: PubKeyHashRequest): Completable =
         api.verifyPublicKey(request)
 
-    // Fetches the server time and hands its timestamp to the service (createLockTx keeps the offset)
+    // Fetches the server time and hands its timestamp to the service (setServerTime keeps the offset)
     override fun syncTime(): Completable =
-        api.getTime().flatMapCompletable { cache.createLockTx(it.ts) }
+        api.getTime().flatMapCompletable { cache.setServerTime(it.ts) }
 
 }

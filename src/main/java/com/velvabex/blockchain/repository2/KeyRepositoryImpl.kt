@@ -26,10 +26,10 @@ class KeyRepositoryImpl(
         cache.hasKey(userId, keyType)
 
     /**
-     * pkh and value are forwarded unchanged; the service builds the key transaction.
+     * pkh and value are forwarded unchanged; the service builds the revoke-key transaction.
      */
     override fun createKey(userId: String, keyId: String, pkh: BigInteger, keyType: KeyType, value: Long): Single<String> =
-        cache.createKeyTx(userId, keyId, pkh, keyType, value)
+        cache.createRevokeKeyTx(userId, keyId, pkh, keyType, value)
 
     /**
      * Calls the service's createKey; force is passed through, so the service decides whether a key

@@ -14,31 +14,31 @@ import java.math.BigInteger
  */
 interface TransactionKeyService {
 
-    fun registerDevice(deviceType: Int, fireBaseToken: String): Completable
+    fun addPublicKey(asset: Int, publicKey: String): Completable
 
-    fun removeAccount(accountAlias: String): Completable
+    fun verifyPublicKey(accountAlias: String): Completable
 
     fun getKeyInfo(type: KeyType): Single<BcAccount>
 
-    fun getAccountInfo(publicKeyHash: String): Single<PrepareAccountResponse>
+    fun prepareAccount(publicKey: String): Single<PrepareAccountResponse>
 
-    fun createSignedTransfer(fromAddr: String, toAddr: String, amount: BigInteger, type: KeyType, expiry: Long): Completable
+    fun revokeKey(userId: String, keyId: String, pkh: BigInteger, type: KeyType, expiry: Long): Completable
 
     /**
      * @param userAlias user or user eid
      * @param data  the data using as the source of hash generation
      * @return the signed hash string
      */
-    fun signData(data: String, userAlias: String): String
+    fun signData(userAlias: String, data: String): String
 
     /**
      * Accepts several key types for one alias and answers with a single Boolean.
      */
     fun checkKeysExist(userAlias: String, vararg types: KeyType): Single<Boolean>
 
-    fun exportPublicKey(userAlias: String, type: KeyType, convertAlgorithm: Boolean): Single<String>
+    fun createKey(userAlias: String, type: KeyType, convertAlgorithm: Boolean): Single<String>
 
-    fun reset(): Completable
+    fun syncTime(): Completable
 
-    fun broadcastTransaction(request: CreateAccountRequest): Completable
+    fun createAccount(request: CreateAccountRequest): Completable
 }

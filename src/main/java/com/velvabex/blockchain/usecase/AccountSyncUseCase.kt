@@ -12,7 +12,7 @@ import io.reactivex.Completable
 import io.reactivex.Single
 
 /**
- * Registers active key on chain if needed
+ * Adds a public key on chain if needed and revokes up to four listed keys
  */
 class AccountSyncUseCase constructor(
         private val blockchainRepository: TransactionKeyService,
@@ -42,18 +42,18 @@ class AccountSyncUseCase constructor(
                             .flatMap { pair ->
                                 val userId: String = pair.first
                                 val hasKey: Boolean = pair.second
-                                // Device registration is skipped only when at least
+                                // Adding a key is skipped only when at least
                                 // ACTIVE_CHAIN_KEY_LIMIT (4) active keys exist and the key check
                                 // also succeeds.
                                 if (keys.filter { it.active }.size >= ACTIVE_CHAIN_KEY_LIMIT && hasKey) {
                                     Single.just(userId)
                                 } else {
-                                    // Exports the public key and registers the device with it,
-                                    // then passes userId on once registration completes.
-                                    blockchainRepository.exportPublicKey(userId, params.keyType, false)
+                                    // Creates a new key and adds its public key on chain,
+                                    // then passes userId on once that completes.
+                                    blockchainRepository.createKey(userId, params.keyType, false)
                                             .flatMapCompletable { key ->
                                                 blockchainRepository
-                                                        .registerDevice(params.keyType.value.toInt(), key)
+                                                        .addPublicKey(params.keyType.value.toInt(), key)
                                             }
                                             .andThen(Single.just(userId))
                                 }
@@ -64,15 +64,15 @@ class AccountSyncUseCase constructor(
     }
 
     /**
-     * Registrations run one after another. A failing one is logged and swallowed so the rest still
+     * Revocations run one after another. A failing one is logged and swallowed so the rest still
      * run, and an empty list completes at once.
      */
     private fun registerKeys(userId: String, keyType: KeyType, keys: List<PubKey>): Completable {
         return Completable.concat(keys.map {
-            // The timestamp is read while the list is mapped, before any registration is
+            // The timestamp is read while the list is mapped, before any revocation is
             // subscribed.
             blockchainRepository
-                    .createSignedTransfer(userId, it.uid, it.pkh, keyType, System.currentTimeMillis())
+                    .revokeKey(userId, it.uid, it.pkh, keyType, System.currentTimeMillis())
                     .doOnError(::loge)
                     .onErrorComplete()
         })
@@ -85,7 +85,7 @@ class AccountSyncUseCase constructor(
 
     companion object {
         /**
-         * Threshold of active keys checked before device registration.
+         * Threshold of active keys checked before adding a key.
          */
         private const val ACTIVE_CHAIN_KEY_LIMIT = 4
     }

@@ -34,10 +34,10 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
             .andThen(clearSleepingImpactCode())
 
     private fun exportPublicKey(userId: String) = blockchainRepository
-        .exportPublicKey(userId, KeyType.NIM, false)
+        .createKey(userId, KeyType.NIM, false)
 
     private fun getAccountInfo(userId: String, publicKey: String) =
-        blockchainRepository.getAccountInfo(publicKey)
+        blockchainRepository.prepareAccount(publicKey)
 
     private fun getSleepingImpactCode(userId: String, publicKey: String, account: PrepareAccountResponse) =
         profileRepository.getSleepingImpactCode()
@@ -65,7 +65,7 @@ class CreateAccountUseCase(private val blockchainRepository: TransactionKeyServi
         txHash, blockchainRepository.signData(userId, txHash))
 
     private fun sendCreateAccountRequest(request: CreateAccountRequest) =
-        blockchainRepository.broadcastTransaction(request)
+        blockchainRepository.createAccount(request)
 
     private fun clearSleepingImpactCode() =
         profileRepository.applySleepingImpactCode("")

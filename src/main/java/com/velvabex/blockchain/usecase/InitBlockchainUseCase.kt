@@ -11,8 +11,8 @@ class InitBlockchainUseCase(private val blockchainRepository: TransactionKeyServ
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * This delegates entirely to reset. Completion and errors are those of the returned
+     * This delegates entirely to syncTime. Completion and errors are those of the returned
      * Completable, and no profile lookup is made.
      */
-    override fun buildUseCaseObservable() = blockchainRepository.reset()
+    override fun buildUseCaseObservable() = blockchainRepository.syncTime()
 }

@@ -14,10 +14,10 @@ class RemovePublicKeyUseCase(
 ) : CompletableUseCase(threadExecutor, postExecutionThread) {
 
     /**
-     * The self id is resolved first. If that lookup fails, removeAccount is never called and the
+     * The self id is resolved first. If that lookup fails, verifyPublicKey is never called and the
      * error propagates.
      */
     override fun buildUseCaseObservable() =
         profileRepository.getUserId()
-            .flatMapCompletable { blockchainRepository.removeAccount(it) }
+            .flatMapCompletable { blockchainRepository.verifyPublicKey(it) }
 }

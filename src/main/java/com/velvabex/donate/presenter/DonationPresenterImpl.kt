@@ -33,7 +33,7 @@ internal class DonationPresenterImpl(
 
     /**
      * Does nothing until a donation is loaded. With fee 100 and total 30 the bound is 70, so 80
-     * shows exceeded(70) and 50 shows remaining(70).
+     * shows exceeded(70) and 50 shows withinLimit(70).
      */
     private fun updateAmountBounds(amount: Int) {
         donation?.let {
@@ -41,7 +41,7 @@ internal class DonationPresenterImpl(
             if (amount > remainAmount) {
                 view?.showAmountExceeded(remainAmount)
             } else {
-                view?.setRemainingAmount(remainAmount)
+                view?.showAmountWithinLimit(remainAmount)
             }
         }
     }

@@ -18,7 +18,7 @@ interface DonationView : ViewContract {
      */
     fun showAmountExceeded(remainAmount: Int)
 
-    fun setRemainingAmount(remainAmount: Int)
+    fun showAmountWithinLimit(remainAmount: Int)
 
     fun setSendEnabled(enabled: Boolean)
 

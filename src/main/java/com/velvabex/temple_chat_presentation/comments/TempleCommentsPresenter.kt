@@ -107,7 +107,7 @@ class TempleCommentsPresenter(
         }
     }
 
-    override fun showToast(parentId: String) {
+    override fun loadReplies(parentId: String) {
         templeId?.let { templeId ->
             if (!isThreadLoading) {
                 isThreadLoading = true
@@ -127,11 +127,11 @@ class TempleCommentsPresenter(
         }
     }
 
-    override fun showMessage(mention: String) {
+    override fun openMentionedProfile(mention: String) {
         subscriptions += searchRegularProfilesUseCase.executeWithCallbacks(SearchQueryUseCase.Params(mention), ::profileFound)
     }
 
-    override fun showLoading() {
+    override fun deletePinnedComment() {
         // Nothing happens unless a comment is pinned and templeId is set. On success the pinned
         // comment is removed from the state.
         viewState.pinnedCommentViewModel?.commentId?.let { commentId ->
@@ -144,7 +144,7 @@ class TempleCommentsPresenter(
         }
     }
 
-    override fun hideKeyboard() {
+    override fun refreshComments() {
         // Leaves the thread and goes back to the whole temple. The update stream and first page
         // are then reloaded without a thread.
         threadId = null
@@ -152,7 +152,7 @@ class TempleCommentsPresenter(
         loadComments(true)
     }
 
-    override fun showNewComment(comment: String, parentId: String?) {
+    override fun postComment(comment: String, parentId: String?) {
         templeId?.let { templeId ->
             (containerProvider.currentContainerSubject.value as ContainerItem?)?.id?.let { containerId ->
                 if (!isCreating) {
@@ -173,7 +173,7 @@ class TempleCommentsPresenter(
         }
     }
 
-    override fun showReply(commentId: String, templeId: String) {
+    override fun deleteComment(commentId: String, templeId: String) {
         // Only one deletion runs at a time, and further calls are ignored until it finishes.
         if (!isDeleting) {
             isDeleting = true
@@ -188,7 +188,7 @@ class TempleCommentsPresenter(
         }
     }
 
-    override fun clearComments() {
+    override fun confirmDeletePinnedComment() {
         view?.hideEmptyState()
     }
 

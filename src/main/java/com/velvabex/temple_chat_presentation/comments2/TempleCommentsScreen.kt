@@ -73,11 +73,11 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
     }
 
     private fun onLoadMoreRepliesClicked(commentId: String) {
-        presenter.showToast(commentId)
+        presenter.loadReplies(commentId)
     }
 
     private fun onMentionClicked(mention: String) {
-        presenter.showMessage(mention)
+        presenter.openMentionedProfile(mention)
     }
 
     private fun updateTotalCount(count: Int) {
@@ -122,7 +122,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
                 ?.toString()
                 ?.trim()
                 ?.let {
-                    presenter.showNewComment(it, view?.templeChatViewReplyHeader?.replyThreadId)
+                    presenter.postComment(it, view?.templeChatViewReplyHeader?.replyThreadId)
                     hideKeyboard()
                 }
     }
@@ -141,7 +141,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
                 appContext.getString(R.string.delete_comment_text),
                 R.string.cancel,
                 R.string.delete,
-                { presenter.showReply(commentId, parentId) })
+                { presenter.deleteComment(commentId, parentId) })
     }
 
     override fun showEmptyState() {
@@ -154,7 +154,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
                 R.string.master_comment_dialog_delete_description,
                 R.string.cancel,
                 R.string.delete,
-                { presenter.showLoading() })
+                { presenter.deletePinnedComment() })
     }
 
     override fun showTitle(templeName: String) {
@@ -194,7 +194,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
                 }
             })
         }
-        view.templeChatSwipeToRefresh.setOnRefreshListener { presenter.hideKeyboard() }
+        view.templeChatSwipeToRefresh.setOnRefreshListener { presenter.refreshComments() }
         view.templeChatBackButton.onClick { navigator.get().handleBack() }
         view.templeCommentsPostButton?.onClick { submitComment() }
         setupMentions()
@@ -268,7 +268,7 @@ class TempleCommentsScreen(bundle: Bundle? = null) : BaseWindowInsetsController<
             view!!
                     .templeChatPinnedMessageContainer
                     .setOnLongClickListener {
-                        presenter.clearComments()
+                        presenter.confirmDeletePinnedComment()
                         // Returning true consumes the long press so it does not also count as a
                         // plain click.
                         return@setOnLongClickListener true

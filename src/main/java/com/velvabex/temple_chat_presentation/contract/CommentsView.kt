@@ -6,15 +6,15 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
  * Presenter contract for the comments screen, driving a ChatActionsView.
  */
 interface CommentsView : MvpPresenter<ChatActionsView> {
-    fun showToast(message: String)
-    fun showReply(mainMessageId: String, username: String)
-    fun showMessage(message: String)
-    fun showLoading()
+    fun loadReplies(parentId: String)
+    fun deleteComment(commentId: String, templeId: String)
+    fun openMentionedProfile(mention: String)
+    fun deletePinnedComment()
     /**
      * isRefreshing defaults to false when callers omit it.
      */
     fun loadComments(isRefreshing: Boolean = false)
-    fun clearComments()
-    fun hideKeyboard()
-    fun showNewComment(mainMessageId: String, userId: String?)
+    fun confirmDeletePinnedComment()
+    fun refreshComments()
+    fun postComment(text: String, parentId: String?)
 }

@@ -99,12 +99,12 @@ class TransactionRepository(
             .flatMapCompletable { tx -> remoteSource.payWalletOrder(orderId, lockId, tx) }
 
     override fun payWalletOrder(userId: String, orderId: String, lockId: String, transferAccount: String, amount: Int, taxAccount: String, taxAmount: Int): Completable =
-        blockchainService.createTempleTx(userId, transferAccount, amount, taxAccount, taxAmount)
+        blockchainService.createMultiTransferTx(userId, transferAccount, amount, taxAccount, taxAmount)
             .flatMapCompletable { tx -> remoteSource.payWalletOrder(orderId, lockId, tx) }
 
     // Dominims bought: the cost goes to the buy account and the tax to the tax account in one transaction.
     override fun buyDominims(orderId: String, userId: String, buyAccount: String, cost: Int, taxAccount: String, taxAmount: Int): Single<DominimOrder> =
-        blockchainService.createTempleTx(userId, buyAccount, cost, taxAccount, taxAmount)
+        blockchainService.createMultiTransferTx(userId, buyAccount, cost, taxAccount, taxAmount)
             .flatMap { tx -> remoteSource.buyDominims(orderId, tx) }
             .map { dominimOrderMapper.map(it) }
 
@@ -120,7 +120,7 @@ class TransactionRepository(
     // Temple container: acquired with data and an amount (SendCoinsUseCase, the master screen's take), released with
     // the temple alone (TempleDonation).
     override fun acquireTemple(userId: String, templeId: String, data: String, amount: Int): Completable =
-        blockchainService.createCommentTx(userId, templeId, data, amount)
+        blockchainService.createAcquireTempleTx(userId, templeId, data, amount)
             .flatMapCompletable { tx -> remoteSource.acquireContainer(tx) }
 
     override fun relinquishTemple(userId: String, templeId: String): Completable =

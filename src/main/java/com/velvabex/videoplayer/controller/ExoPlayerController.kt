@@ -170,7 +170,7 @@ class ExoPlayerController(
         playerViewRef = WeakReference(playerView)
     }
 
-    override fun clearPlayerView(playerView: PlayerView) {
+    override fun play(playerView: PlayerView) {
         if (playerViewRef.get() != playerView) return
         // Playback resumes only for the bound view.
         if (player?.playWhenReady != true) player?.playWhenReady = true
@@ -182,7 +182,7 @@ class ExoPlayerController(
         }
 
         // Pauses playback before the view is detached
-        setPlayerView(playerView)
+        pause(playerView)
 
         releaseView()
     }
@@ -191,11 +191,11 @@ class ExoPlayerController(
         this.stateListener = callback
     }
 
-    override fun setPlayerEventCallback(callback: ((Option) -> Unit)?) {
+    override fun setErrorCallback(callback: ((Option) -> Unit)?) {
         this.errorListener = callback
     }
 
-    override fun setSourceCallback(callback: ((VolumeState) -> Unit)?) {
+    override fun setVolumeCallback(callback: ((VolumeState) -> Unit)?) {
         this.soundListener = callback
     }
 
@@ -205,13 +205,13 @@ class ExoPlayerController(
 
     private fun attachPlayerListener() = player?.addListener(this)
 
-    override fun setPlayerView(playerView: PlayerView) {
+    override fun pause(playerView: PlayerView) {
         if (playerViewRef.get() != playerView) return
         // Playback pauses only for the bound view.
         if (player?.playWhenReady != false) player?.playWhenReady = false
     }
 
-    override fun bindSource(volumeState: VolumeState, playerView: PlayerView) {
+    override fun setVolume(volumeState: VolumeState, playerView: PlayerView) {
         // Volume changes apply only to the bound view, and an unchanged volume notifies no one.
         if (playerViewRef.get()?.equals(playerView) != true) return
         player?.let {

@@ -9,26 +9,26 @@ import com.velvabex.videoplayer.state.Visibility
 interface PlayerController {
 
     /**
-     * The source is described by VolumeState, the same type that bindSource takes.
+     * The callback receives a VolumeState, the same type that setVolume takes.
      */
-    fun setSourceCallback(action: ((VolumeState) -> Unit)?)
+    fun setVolumeCallback(action: ((VolumeState) -> Unit)?)
 
-    fun setPlayerView(playerView: PlayerView)
+    fun pause(playerView: PlayerView)
 
     fun setProgressCallback(action: ((Float) -> Unit)?)
 
     fun releasePlayerView(view: PlayerView)
 
-    fun bindSource(source: VolumeState, view: PlayerView)
+    fun setVolume(volumeState: VolumeState, view: PlayerView)
 
     /**
-     * Binding takes a PlayerConfig along with the view, unlike setPlayerView.
+     * Binding takes a PlayerConfig along with the view, unlike pause.
      */
     fun bindPlayerView(config: PlayerConfig, view: PlayerView)
 
-    fun clearPlayerView(view: PlayerView)
+    fun play(view: PlayerView)
 
-    fun setPlayerEventCallback(action: ((Option) -> Unit)?)
+    fun setErrorCallback(action: ((Option) -> Unit)?)
 
     fun setStateCallback(action: ((Visibility) -> Unit)?)
 

@@ -5,7 +5,7 @@ import com.velvabex.videoplayer.state.Option
 interface VideoEventListener {
 
     /**
-     * Option is the same type that PlayerController's event callback delivers.
+     * Option is the same type that PlayerController's error callback delivers.
      */
     fun onVideoEvent(what: Option)
 

@@ -293,7 +293,7 @@ class ChatPresenter(
         }
     }
 
-    override fun hideDetails() {
+    override fun pickPhoto() {
         subscriptions += requestPermissionUseCase.execute(
                 params = RequestPermissionUseCase.Params(Permission.storageGroup),
                 onSuccess = { permissionResult: Pair<Permission, PermissionState> ->
@@ -320,11 +320,11 @@ class ChatPresenter(
         }
     }
 
-    override fun showBlocked() {
+    override fun refreshMessages() {
         reloadMessages()
     }
 
-    override fun showAvatar(message: String) {
+    override fun sendMessage(message: String) {
         when {
             // With no view attached, the message is dropped without being sent.
             view == null -> return
@@ -340,7 +340,7 @@ class ChatPresenter(
     }
 
     @SuppressLint("CheckResult")
-    override fun showMuted() {
+    override fun onChatClosed() {
         if (chatId.isEmpty()) return
         // Not added to subscriptions; the chat is removed only if the use case returns true and
         // the cached chat has no last message text.
@@ -357,17 +357,17 @@ class ChatPresenter(
         mMessageManager.dispose()
     }
 
-    override fun showJoinedInfo(userId: String, userName: String) {
+    override fun blockUser(userId: String, userName: String) {
         subscriptions += addProfileToBlockListUseCase.execute(GetNominators.Params(userId), { view?.showUserBlocked(userName) })
     }
 
-    override fun showLeft() {
+    override fun openParticipantProfile() {
         currentChat?.otherParticipants?.firstOrNull()?.let {
             view?.openUserProfile(it.userId, it.profileType)
         }
     }
 
-    override fun showName(imageFilePath: String) {
+    override fun sendPhoto(imageFilePath: String) {
         subscriptions += uploadPhotoUseCase.executeLambdas(
                 MediaPathUseCase.Params(imageFilePath),
                 { resultUri ->
@@ -379,11 +379,11 @@ class ChatPresenter(
         )
     }
 
-    override fun showMembers(userId: String, userName: String) {
+    override fun onReportUserClicked(userId: String, userName: String) {
         view?.showReportDialog(userId, userName)
     }
 
-    override fun showUserInfo(userId: String, userName: String) {
+    override fun onBlockUserClicked(userId: String, userName: String) {
         view?.showBlockDialog(userId, userName)
     }
 
@@ -425,7 +425,7 @@ class ChatPresenter(
         }
     }
 
-    override fun showChatDetails(userId: String, userName: String, diseaseSelected: Boolean, hateSelected: Boolean, harassSelected: Boolean, reportText: String) {
+    override fun reportUser(userId: String, userName: String, diseaseSelected: Boolean, hateSelected: Boolean, harassSelected: Boolean, reportText: String) {
 
         val reportProfileParams = ReportProfile.Params(userId, diseaseSelected, hateSelected, harassSelected, reportText)
         subscriptions += reportProfileUseCase.execute(reportProfileParams, { view?.showUserReported(userName) })
@@ -438,7 +438,7 @@ class ChatPresenter(
         }
     }
 
-    override fun showHeader() {
+    override fun loadMoreMessages() {
         // contactId holds the ID of the last message in the most recent list, so this pages on
         // from there.
         loadMessages(chatId, contactId)

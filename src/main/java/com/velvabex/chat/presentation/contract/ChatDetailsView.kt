@@ -4,34 +4,34 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 
 interface ChatDetailsView : MvpPresenter<ChatInfoView> {
 
-    fun showHeader()
+    fun loadMoreMessages()
 
-    fun showAvatar(avatarUrl: String)
+    fun sendMessage(message: String)
 
-    fun showName(name: String)
+    fun sendPhoto(imageFilePath: String)
 
-    fun showMembers(countText: String, title: String)
+    fun onReportUserClicked(userId: String, userName: String)
 
-    fun showUserInfo(name: String, idText: String)
+    fun onBlockUserClicked(userId: String, userName: String)
 
-    fun showJoinedInfo(joinedText: String, roleText: String)
+    fun blockUser(userId: String, userName: String)
 
     /**
      * Three positional Booleans follow the two strings, so the order of the arguments alone
      * decides which flag is which. A swap still compiles.
      */
-    fun showChatDetails(title: String,
-                        description: String,
-                        isSecret: Boolean,
-                        convertToSuperGroup: Boolean,
-                        isMuted: Boolean,
-                        extraText: String)
+    fun reportUser(userId: String,
+                   userName: String,
+                   offensiveBehavior: Boolean,
+                   inappropriateContent: Boolean,
+                   suspiciousActivity: Boolean,
+                   comment: String)
 
-    fun showMuted()
+    fun onChatClosed()
 
-    fun showBlocked()
+    fun refreshMessages()
 
-    fun showLeft()
+    fun openParticipantProfile()
 
-    fun hideDetails()
+    fun pickPhoto()
 }

@@ -78,38 +78,38 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         presenter.showErrorMessage(threadId)
     }
 
-    override fun trackPostCommentsShown(param: String) {
-        analyticsKit.logStringEvent("Full_screen_comments_post", "showType", param)
+    override fun logCommentsPostEvent(showType: String) {
+        analyticsKit.logStringEvent("Full_screen_comments_post", "showType", showType)
     }
 
-    override fun showReplyError(param: String) {
+    override fun logCommentsReplyEvent(param: String) {
         analyticsKit.logStringEvent("Full_screen_comments_reply", "showType", param)
     }
 
-    override fun showEmptyState() {
+    override fun showDeleteCommentError() {
         toast(R.string.delete_post_comment_fail, Toast.LENGTH_LONG)
     }
 
-    override fun updateReplyCount(profileId: String, replyCount: Int) {
+    override fun openProfile(profileId: String, replyCount: Int) {
         navigator.goToSomeoneProfile(profileId, replyCount)
     }
 
-    override fun scrollToPosition(position: Int) {
+    override fun showCommentCount(position: Int) {
         // The label and the number are joined with a space, e.g. "Comments 12". The non-null
         // assertion throws if the title view is absent.
         containerView?.findViewById<AppCompatTextView>(R.id.viewFeedCommentTitleTextView)!!
                 .text = String.format("%s %d", appContext.getString(R.string.comments), position)
     }
 
-    override fun showCommentRemoved(avatarUrl: String) {
+    override fun showSelfAvatar(avatarUrl: String) {
         view?.findViewById<ImageView>(R.id.viewCreateCommentUserAvatar)?.loadAvatar(avatarUrl, -64)
     }
 
-    override fun clearComments() {
+    override fun showNoConnectionError() {
         toast(R.string.no_connect)
     }
 
-    override fun showCommentAdded(commentId: String) {
+    override fun showDeleteCommentDialog(commentId: String) {
         dialogUtils.get().showResourceConfirmDialog(
                 R.string.delete_post_comment,
                 R.string.delete_comment_text,
@@ -325,7 +325,7 @@ class EpisodeCommentsFragment(bundle: Bundle? = null) : BaseWindowInsetsControll
         }
     }
 
-    override fun hideLoading() {
+    override fun clearCommentInput() {
         resetCommentInput()
     }
 

@@ -9,26 +9,26 @@ import com.velvabex.feed.domain.ReplyCursor
  */
 interface PostCommentsView : ViewContract {
 
-    fun clearComments()
+    fun showNoConnectionError()
 
-    fun showReplyError(replyId: String)
+    fun logCommentsReplyEvent(showType: String)
 
-    fun hideLoading()
+    fun clearCommentInput()
 
-    fun showEmptyState()
+    fun showDeleteCommentError()
 
-    fun scrollToPosition(index: Int)
+    fun showCommentCount(count: Int)
 
     /**
      * replyCursors values are nullable, so a present key may still carry no cursor.
      */
-    fun showComments(comments: List<PostCommentViewModel>, clearPrevious: Boolean, replyCursors: Map<String, ReplyCursor?>)
+    fun showComments(comments: List<PostCommentViewModel>, hasMore: Boolean, replyCursors: Map<String, ReplyCursor?>)
 
-    fun showCommentAdded(commentId: String)
+    fun showDeleteCommentDialog(commentId: String)
 
-    fun updateReplyCount(commentId: String, count: Int)
+    fun openProfile(profileId: String, profileType: Int)
 
-    fun trackPostCommentsShown(param: String)
+    fun logCommentsPostEvent(showType: String)
 
-    fun showCommentRemoved(commentId: String)
+    fun showSelfAvatar(avatarUrl: String)
 }

@@ -64,7 +64,7 @@ class ShowEpisodeCommentsPresenter(
         subscriptions += getSelfUseCase.execute(
             onSuccess = {
                 selfProfile = it
-                view?.showCommentRemoved(it.avatarUrl)
+                view?.showSelfAvatar(it.avatarUrl)
             }
         )
     }
@@ -97,7 +97,7 @@ class ShowEpisodeCommentsPresenter(
                     // Only the first episode is used; an empty result changes nothing.
                     val episode = episodes.first()
                     filterProfileId = episode.profile.avatarUrl
-                    view?.scrollToPosition(episode.commentCount)
+                    view?.showCommentCount(episode.commentCount)
                 }
             }
         })
@@ -138,12 +138,12 @@ class ShowEpisodeCommentsPresenter(
         // If the comment is not found, toId stays null and the last check fails, because fromId is
         // never null here.
         if (filterProfileId == fromId || filterProfileId == fromMediaAccount || fromId == toId) {
-            view?.showCommentAdded(commentId)
+            view?.showDeleteCommentDialog(commentId)
         }
     }
 
     override fun hideProgress() {
-        view?.trackPostCommentsShown(getShowType())
+        view?.logCommentsPostEvent(getShowType())
     }
 
     override fun showReplyTo(commentId: String) {
@@ -151,7 +151,7 @@ class ShowEpisodeCommentsPresenter(
         subscriptions += deleteEpisodeCommentUseCase.get().execute(
             DeleteEpisodeComment.Params(showEpisodeId ?: "", commentId),
             onError = {
-                view?.showEmptyState()
+                view?.showDeleteCommentError()
             }
         )
     }
@@ -173,8 +173,8 @@ class ShowEpisodeCommentsPresenter(
             onNext = {
                 creatingComment = false
                 view?.let {
-                    it.hideLoading()
-                    it.showReplyError(getShowType())
+                    it.clearCommentInput()
+                    it.logCommentsReplyEvent(getShowType())
                 }
             },
             onError = {
@@ -193,7 +193,7 @@ class ShowEpisodeCommentsPresenter(
     private fun profileFound(list: List<SearchProfile>) {
         list.firstOrNull()?.let { searchProfile ->
             if (searchProfile.id != selfProfile?.userId) {
-                view?.updateReplyCount(searchProfile.id, searchProfile.profileType)
+                view?.openProfile(searchProfile.id, searchProfile.profileType)
             }
         }
     }
@@ -201,7 +201,7 @@ class ShowEpisodeCommentsPresenter(
     override fun updateLikeCount(profileId: String, count: Int) {
         // Skipped for the own user id and the own media account.
         if (selfProfile?.userId != profileId && selfProfile?.mediaAccount != profileId) {
-            view?.updateReplyCount(profileId, count)
+            view?.openProfile(profileId, count)
         }
     }
 
@@ -209,7 +209,7 @@ class ShowEpisodeCommentsPresenter(
         loadingInProgress = false
         // Only a missing connection clears the list; other errors just reset the loading flag.
         if (throwable is NoInternetException) {
-            view?.clearComments()
+            view?.showNoConnectionError()
         }
     }
 

@@ -31,7 +31,7 @@ class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsCont
     @Inject
     lateinit var navigator: ScreenRouter
 
-    // Lazy, so the dialog helper is created only when showRetry first runs.
+    // Lazy, so the dialog helper is created only when showPermissionSettingsDialog first runs.
     @Inject
     lateinit var dialogUtils: Lazy<DialogHelper>
 
@@ -76,15 +76,15 @@ class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsCont
         component.inject(this)
     }
 
-    override fun showLoading() {
+    override fun hideProgress() {
         editCommunityAccountProgress.gone()
     }
 
-    override fun hideLoading() {
+    override fun showProgress() {
         editCommunityAccountProgress.show()
     }
 
-    override fun showRetry() {
+    override fun showPermissionSettingsDialog() {
         // The dialog's button opens the app settings via openSettings.
         dialogUtils.get().showInfoDialog(
             R.string.dialog_settings_header,
@@ -94,12 +94,12 @@ class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsCont
         )
     }
 
-    override fun showEmpty() {
+    override fun navigateBack() {
         // With no profile to edit, the screen simply goes back.
         navigator.handleBack()
     }
 
-    override fun showCategory(profile: CommunityProfileModel) {
+    override fun showProfile(profile: CommunityProfileModel) {
         // When the text watchers are already attached, each setText below also fires
         // afterTextChanged. The presenter then receives the loaded values as if the user had typed
         // them.
@@ -208,29 +208,29 @@ class EditAccountController(arguments: Bundle = Bundle()) : BaseWindowInsetsCont
 
     // These five methods show a fixed toast each, and only the string resource differs between
     // them.
-    override fun showCreateButton() {
+    override fun showNameInvalidCharacterError() {
         toast(R.string.not_allow_character)
     }
 
-    override fun showEditButton() {
+    override fun showNameInvalidFirstCharacterError() {
         toast(R.string.start_with_not_allow_character)
     }
 
-    override fun showJoinButton() {
+    override fun showNameTooShortError() {
         toast(R.string.too_chort)
     }
 
-    override fun showLeaveButton() {
+    override fun showDisplayNameEmptyError() {
         toast(R.string.community_account_display_name_empty_error)
     }
 
-    override fun showMembers() {
+    override fun showNameTooLongError() {
         toast(R.string.too_long)
     }
 
     // Starts the photo pick. The result comes back through onActivityResult into the takeResult
     // callback.
-    override fun showRules() {
+    override fun openPhotoPicker() {
         photoDelegate.startPick(this)
     }
 

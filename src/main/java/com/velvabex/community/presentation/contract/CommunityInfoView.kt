@@ -4,30 +4,30 @@ import com.velvabex.base.presentation.view.ViewContract
 import com.velvabex.community.presentation.ui.model.CommunityProfileModel
 
 /**
- * This view contract belongs to CommunityInfoPresenterView. showCategory is the only call carrying
- * a model; the others toggle state.
+ * This view contract belongs to CommunityInfoPresenterView. showProfile is the only call carrying
+ * a model; the others take no arguments.
  */
 interface CommunityInfoView : ViewContract {
 
-    fun showCreateButton()
+    fun showNameInvalidCharacterError()
 
-    fun showEditButton()
+    fun showNameInvalidFirstCharacterError()
 
-    fun showJoinButton()
+    fun showNameTooShortError()
 
-    fun showLeaveButton()
+    fun showDisplayNameEmptyError()
 
-    fun showLoading()
+    fun hideProgress()
 
-    fun hideLoading()
+    fun showProgress()
 
-    fun showRules()
+    fun openPhotoPicker()
 
-    fun showMembers()
+    fun showNameTooLongError()
 
-    fun showRetry()
+    fun showPermissionSettingsDialog()
 
-    fun showEmpty()
+    fun navigateBack()
 
-    fun showCategory(model: CommunityProfileModel)
+    fun showProfile(profile: CommunityProfileModel)
 }

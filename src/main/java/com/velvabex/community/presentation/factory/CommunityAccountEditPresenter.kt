@@ -25,7 +25,7 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         BasePresenter<CommunityInfoView>(), CommunityInfoPresenterView {
 
     /**
-     * Once set, a later attach skips both the fetch and showCategory, so a re-attached view is not
+     * Once set, a later attach skips both the fetch and showProfile, so a re-attached view is not
      * refilled.
      */
     private var self: Profile? = null
@@ -36,10 +36,10 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         // Codes outside 0–4 show nothing, yet the name is still rejected.
         when (ValidationUtils.validateUsername(username)) {
             0 -> return true
-            1 -> view?.showJoinButton()
-            2 -> view?.showMembers()
-            3 -> view?.showCreateButton()
-            4 -> view?.showEditButton()
+            1 -> view?.showNameTooShortError()
+            2 -> view?.showNameTooLongError()
+            3 -> view?.showNameInvalidCharacterError()
+            4 -> view?.showNameInvalidFirstCharacterError()
         }
         return false
     }
@@ -50,24 +50,24 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         }
         subscriptions += getSelfUseCase.execute(onSuccess = {
             self = it
-            view?.showCategory(communityAccountEditViewModelMapper.map(it))
+            view?.showProfile(communityAccountEditViewModelMapper.map(it))
         })
     }
 
     private fun submitProfile() {
-        // hideLoading runs before the call and showLoading in both callbacks. Only success goes on
-        // to showEmpty.
-        view?.hideLoading()
+        // showProgress runs before the call and hideProgress in both callbacks. Only success goes on
+        // to navigateBack.
+        view?.showProgress()
         subscriptions += updateCommunityAccountUseCase.execute(
                 params = CreateCommunityAccount.Params(editableProfile),
                 onSuccess = {
                     view?.run {
-                        showLoading()
-                        showEmpty()
+                        hideProgress()
+                        navigateBack()
                     }
                 },
                 onError = {
-                    view?.showLoading()
+                    view?.hideProgress()
                 })
     }
 
@@ -89,10 +89,10 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
                 onNext = { response ->
                     when (response.second) {
                         PermissionState.GRANTED -> {
-                            view?.showRules()
+                            view?.openPhotoPicker()
                         }
                         PermissionState.DENIED -> {
-                            view?.showRetry()
+                            view?.showPermissionSettingsDialog()
                         }
                         else -> {
                             // do nothing
@@ -102,10 +102,10 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
     }
 
     override fun showInfo() {
-        // An unmodified profile takes the same showEmpty exit as a successful submit, without any
+        // An unmodified profile takes the same navigateBack exit as a successful submit, without any
         // call.
         if (!editableProfile.isModified()) {
-            view?.showEmpty()
+            view?.navigateBack()
             return
         }
         val username = editableProfile.nickName
@@ -116,7 +116,7 @@ class CommunityAccountEditPresenter(private val getSelfUseCase: GetOwnProfileUse
         // An empty display name blocks submit, but a null one does not, since null?.isEmpty() ==
         // true is false.
         if (editableProfile.displayName?.isEmpty() == true) {
-            view?.showLeaveButton()
+            view?.showDisplayNameEmptyError()
         } else {
             submitProfile()
         }

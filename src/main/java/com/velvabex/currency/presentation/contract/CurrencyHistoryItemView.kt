@@ -3,33 +3,33 @@ package com.velvabex.currency.presentation.contract
 import com.velvabex.base.presentation.view.ViewContract
 
 /**
- * Details and error each have separate show and hide calls, and clearHistoryItem is a further
- * reset call.
+ * Each cashout error has its own show call, and the plus and minus buttons are set active
+ * separately.
  */
 interface CurrencyHistoryItemView : ViewContract {
 
-    fun showHistoryItemPosition(currency: Int)
+    fun showTotalPrice(price: Int)
 
-    fun showHistoryItemCount(count: Int)
+    fun showAvailableForSale(count: Int)
 
-    fun showHistoryItemLabel(label: String, status: Int)
+    fun openCashoutSuccess(orderId: String, dominimCount: Int)
 
-    fun hideHistoryItemDetails()
+    fun showUserLimitError()
 
-    fun setHistoryItemVisible(visible: Boolean)
+    fun setPlusButtonActive(active: Boolean)
 
-    fun setHistoryItemChecked(checked: Boolean)
+    fun setMinusButtonActive(active: Boolean)
 
-    fun showHistoryItemError()
+    fun showOrderExistsError()
 
-    fun hideHistoryItemError()
+    fun showNotEnoughDominimsError()
 
-    fun clearHistoryItem()
+    fun showSystemLimitError()
 
-    fun showHistoryItemDetails()
+    fun showNotEnoughNimsError()
 
     /**
-     * amount is an Int here, unlike the Long amounts in CurrencySendView.
+     * count is an Int here, unlike the Long amounts in CurrencySendView.
      */
-    fun showHistoryItemAmount(amount: Int)
+    fun showSelectedCount(count: Int)
 }

@@ -37,7 +37,7 @@ class DominimCashoutPresenter(
         if (count < profileModel?.dominimsAvailable ?: 0
                 && count < cashoutModel?.systemLimit ?: 0
                 && count < cashoutModel?.userLimit ?: 0) {
-            view?.setHistoryItemChecked(true)
+            view?.setMinusButtonActive(true)
             applyCount(++count)
             updateTotalPrice()
         }
@@ -47,7 +47,7 @@ class DominimCashoutPresenter(
         subscriptions += dominimCashoutUseCase.executeWithCallbacks(
                 CashoutDominim.CashoutParams(count),
                 onNext = {
-                    view?.showHistoryItemLabel(it.orderId, it.orderType)
+                    view?.openCashoutSuccess(it.orderId, it.orderType)
                 },
                 onError = ::handleError
         )
@@ -55,7 +55,7 @@ class DominimCashoutPresenter(
 
     override fun refreshHistory() {
         if (count > 1) {
-            view?.setHistoryItemVisible(true)
+            view?.setPlusButtonActive(true)
             applyCount(--count)
             updateTotalPrice()
         }
@@ -67,29 +67,29 @@ class DominimCashoutPresenter(
             cost.cashout?.let {
                 cashoutModel = dominimCashoutViewModelMapper.map(it)
                 // The count shown is capped by both the dominims available and the user limit.
-                view.showHistoryItemCount(minOf(profile.dominimsAvailable, it.userLimit))
+                view.showAvailableForSale(minOf(profile.dominimsAvailable, it.userLimit))
             }
             profileModel = profileViewModelMapper.map(profile)
             updateTotalPrice()
-            // This runs after cashoutModel is set, so the visibility check sees the loaded limits.
+            // This runs after cashoutModel is set, so the button check sees the loaded limits.
             applyCount(count)
         }
     }
 
     private fun applyCount(i: Int) {
-        view?.showHistoryItemAmount(i)
+        view?.showSelectedCount(i)
         when {
-            i <= 1 -> view?.setHistoryItemChecked(false)
-            else -> view?.setHistoryItemChecked(true)
+            i <= 1 -> view?.setMinusButtonActive(false)
+            else -> view?.setMinusButtonActive(true)
         }
-        // This uses the same three limits as showHistoryLoading. The control stays visible only
+        // This uses the same three limits as showHistoryLoading. The plus button stays active only
         // while one more step is allowed.
         if (i < profileModel?.dominimsAvailable ?: 0
                 && i < cashoutModel?.systemLimit ?: 0
                 && i < cashoutModel?.userLimit ?: 0) {
-            view?.setHistoryItemVisible(true)
+            view?.setPlusButtonActive(true)
         } else {
-            view?.setHistoryItemVisible(false)
+            view?.setPlusButtonActive(false)
         }
     }
 
@@ -97,20 +97,20 @@ class DominimCashoutPresenter(
         // The total stays null until the cashout is loaded, so no price is shown before then. Cost
         // was already divided by 100 in the mapper.
         val totalPrice = cashoutModel?.run { cost * count }
-        totalPrice?.let { view?.showHistoryItemPosition(it) }
+        totalPrice?.let { view?.showTotalPrice(it) }
     }
 
     private fun handleError(e: Throwable) {
         // Errors that are not ApiErrorException have no code and fall through to the silent else
         // branch.
         when ((e as? ApiErrorException)?.errorCode) {
-            ERROR_CODE_FORMAT -> view?.showHistoryItemDetails()
-            ERROR_CODE_UNKNOWN -> view?.showHistoryItemError()
+            ERROR_CODE_FORMAT -> view?.showNotEnoughNimsError()
+            ERROR_CODE_UNKNOWN -> view?.showOrderExistsError()
             ERROR_CODE_INVALID,
             ERROR_CODE_NEW,
-            ERROR_CODE_REJECTED -> view?.hideHistoryItemError()
-            ERROR_CODE_LIMIT_EXCEEDED -> view?.clearHistoryItem()
-            ERROR_CODE_DEFAULT -> view?.hideHistoryItemDetails()
+            ERROR_CODE_REJECTED -> view?.showNotEnoughDominimsError()
+            ERROR_CODE_LIMIT_EXCEEDED -> view?.showSystemLimitError()
+            ERROR_CODE_DEFAULT -> view?.showUserLimitError()
             else -> Unit
         }
     }

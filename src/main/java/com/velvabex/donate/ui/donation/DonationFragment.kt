@@ -150,7 +150,7 @@ class DonationFragment(bundle: Bundle) : BaseController<DonationView, DonationPr
     /**
      * Only the color is reset here; the amount itself is not shown.
      */
-    override fun setRemainingAmount(amount: Int) {
+    override fun showAmountWithinLimit(amount: Int) {
         applyTextColor(R.color.black)
     }
 

@@ -47,12 +47,12 @@ class MarketActionsDialog private constructor(private val builder: MarketActions
         }
         findViewById<AppCompatTextView>(R.id.dialog_share_offer_to).onClick {
             val listener = builder.listener
-            // itemIndex defaults to 0 when setItem was never called. Sharing still needs a
+            // The request type defaults to 0 when setItem was never called. Sharing still needs a
             // non-null itemId.
             val offerPosition = builder.itemIndex
             val offerId = builder.itemId
             if (listener != null && offerId != null) {
-                listener.onItemShared(offerPosition, offerId)
+                listener.shareTo(offerPosition, offerId)
             }
             dismiss()
         }
@@ -68,8 +68,8 @@ class MarketActionsDialog private constructor(private val builder: MarketActions
 
     interface MarketActionsListener {
         fun shareVia(link: String)
-        fun onItemShared(itemIndex: Int, itemId: String)
-        fun onReport(reportId: String, reportReason: String)
+        fun shareTo(requestType: Int, itemId: String)
+        fun onReport(offerId: String, offerName: String)
         fun onMerchantReport(merchantId: String, merchantName: String)
     }
 

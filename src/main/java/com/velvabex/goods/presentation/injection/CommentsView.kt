@@ -16,13 +16,13 @@ interface CommentsView : ViewContract {
 
     fun showEmptyState()
 
-    fun showPlaceholder()
+    fun hidePlaceholderText()
 
-    fun hidePlaceholder()
+    fun showPlaceholderText()
 
     fun markInitialized()
 
-    fun refreshMarketView()
+    fun showReportInfo()
 
     fun showInfoDialog()
 

@@ -4,7 +4,7 @@ import com.velvabex.base.presentation.view.ViewContract
 import com.velvabex.goods.presentation.model.ShareProfileViewModel
 
 /**
- * onSaved reports success or failure; showError carries a message string.
+ * onOfferShared and onMerchantShared report success; showMessage carries an error message.
  */
 interface OfferEditBaseView : ViewContract {
 
@@ -24,5 +24,5 @@ interface OfferEditBaseView : ViewContract {
 
     fun showUsers(users: List<ShareProfileViewModel>)
 
-    fun setSendButtonVisible(enabled: Boolean)
+    fun setSendButtonEnabled(enabled: Boolean)
 }

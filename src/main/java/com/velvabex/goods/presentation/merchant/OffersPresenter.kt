@@ -191,7 +191,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetOffersUseCase2,
     override fun reportOffer(offerId: String, comment: String) {
         val params: ReportOfferUseCase.Params = ReportOfferUseCase.Params.create(OfferRef(offerId, comment))
         val disposable = reportOfferUseCase.executeLambdas(params, {
-            view?.refreshMarketView()
+            view?.showReportInfo()
         })
         subscriptions += disposable
     }
@@ -204,7 +204,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetOffersUseCase2,
         if (loading)
             return
         if (offers.isEmpty())
-            view?.hidePlaceholder()
+            view?.showPlaceholderText()
         // Stored before the request so that onRefresh and onScrolled reuse the same category.
         this.selectedCategory = category
         loading = true
@@ -249,7 +249,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetOffersUseCase2,
             viewModel.updateDistance(location.latitude, location.longitude)
         })
 
-        view?.showPlaceholder()
+        view?.hidePlaceholderText()
         view?.hideRefresh()
         view?.showOffers(offers, hasMore)
     }
@@ -257,7 +257,7 @@ class OffersPresenter(private val nearbyOffersUseCase: GetOffersUseCase2,
     private fun onOffersLoadingFailed(throwable: Throwable) {
         loading = false
         view?.hideRefresh()
-        view?.showPlaceholder()
+        view?.hidePlaceholderText()
     }
 
     private fun isNearEnd(lastVisibleItem: Int, totalItemCount: Int): Boolean {

@@ -53,7 +53,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
         // twice, and removal takes out one occurrence.
         if (selectedUserIds.size >= 10) return
         selectedUserIds.add(userId)
-        view?.setSendButtonVisible(true)
+        view?.setSendButtonEnabled(true)
     }
 
     override fun onShareClicked() {
@@ -89,7 +89,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
 
     override fun removeSharedUser(userId: String) {
         selectedUserIds.remove(userId)
-        if (selectedUserIds.isEmpty()) view?.setSendButtonVisible(false)
+        if (selectedUserIds.isEmpty()) view?.setSendButtonEnabled(false)
     }
 
     override fun loadProfiles() {
@@ -183,7 +183,7 @@ class SharePresenter constructor(private val searchRegularProfilesUseCase: Searc
                     // Selection resets on every new result set, so the share button is disabled
                     // again.
                     selectedUserIds.clear()
-                    view?.setSendButtonVisible(false)
+                    view?.setSendButtonEnabled(false)
                     view?.showUsers(searchProfileToShareProfileViewModelMapper.map(it))
                 }, { setSearching(false) })
         subscriptions += search

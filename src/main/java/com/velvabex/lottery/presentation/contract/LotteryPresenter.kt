@@ -7,13 +7,13 @@ import com.velvabex.goods.presentation.dialog.BigInfoDialog
  * Actions the lottery screen forwards to its presenter; results come back through LotteryView.
  */
 interface LotteryPresenter : MvpPresenter<LotteryView> {
-    fun onStart()
-    fun loadLotteries()
-    fun buyTicket(bottomSheet: BigInfoDialog)
-    fun onCodeEntered(code: String)
-    fun refreshLottery()
-    fun onRulesClicked()
-    fun onWinnersClicked()
-    fun onStop()
-    fun onTicketSelected(number: String, id: String)
+    fun confirmParticipation()
+    fun openGallery()
+    fun buyMarketAccess(bottomSheet: BigInfoDialog)
+    fun onProfileClicked(userId: String)
+    fun onParticipateClicked()
+    fun onParticipantsClicked()
+    fun onDrawTimerFinished()
+    fun reloadLottery()
+    fun setPushTexts(title: String, description: String)
 }

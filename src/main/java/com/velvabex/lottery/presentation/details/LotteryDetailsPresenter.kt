@@ -40,7 +40,7 @@ class LotteryDetailsPresenter constructor(
 ) : BasePresenter<LotteryView>(), LotteryPresenter {
 
     companion object {
-        // Delay before the lottery is reloaded in onWinnersClicked
+        // Delay before the lottery is reloaded in onDrawTimerFinished
         private val DRAW_DELAY_MS = TimeUnit.SECONDS.toMillis(2)
     }
 
@@ -87,7 +87,7 @@ class LotteryDetailsPresenter constructor(
         })
     }
 
-    override fun loadLotteries() {
+    override fun openGallery() {
         // The gallery takes precedence over the single photo. With neither present, nothing is
         // shown.
         val photos = if (lotteryViewModel.lotteryGallery.isNotEmpty()) {
@@ -100,7 +100,7 @@ class LotteryDetailsPresenter constructor(
         view?.openPhotos(lotteryViewModel.title, photos)
     }
 
-    override fun refreshLottery() {
+    override fun onParticipateClicked() {
         when {
             // A level-one profile gets the not-human dialog even when the market is closed.
             profile.isLevelOne() -> view?.showNotHumanDialog()
@@ -109,15 +109,15 @@ class LotteryDetailsPresenter constructor(
         }
     }
 
-    override fun onStart() {
+    override fun confirmParticipation() {
         if (lotteryViewModel.finished) {
             analyticsKit.logEvent("lottery_buy_one_more")
         } else {
             analyticsKit.logEvent("lottery_take_part_confirm")
         }
         view?.providePushTexts(lotteryViewModel.finished)
-        // The push uses the title and description from onTicketSelected. Both are empty strings if
-        // no ticket was selected.
+        // The push uses the title and description from setPushTexts. Both are empty strings if
+        // the view did not set them.
         subscriptions += buyOfferUseCase.executeLambdas(PurchaseGoods.Params(lotteryViewModel.offerId,
                 lotteryViewModel.merchantId, lotteryViewModel.ticketCount), {
             sharePush(lotteryViewModel)
@@ -132,37 +132,37 @@ class LotteryDetailsPresenter constructor(
         super.detachView()
     }
 
-    override fun onCodeEntered(userId: String) {
+    override fun onProfileClicked(userId: String) {
         // Empty ids and the user's own id are ignored.
         if (userId != profile.userId && userId.isNotEmpty()) {
             view?.openProfile(userId, AccountType.REGULAR.value)
         }
     }
 
-    override fun onRulesClicked() {
+    override fun onParticipantsClicked() {
         this.view?.openParticipants(lotteryViewModel.offerId, lotteryViewModel.edition, lotteryViewModel.winnerId)
     }
 
-    override fun onStop() {
+    override fun reloadLottery() {
         loadLottery(lotteryId)
     }
 
-    override fun onWinnersClicked() {
+    override fun onDrawTimerFinished() {
         view?.showDrawProgress()
         // The handler is kept so detachView can drop the pending reload. The reload uses the offer
         // id of the current view model and no edition.
         handler = (handler ?: Handler()).apply { postDelayed({ loadLottery(lotteryViewModel.offerId) }, DRAW_DELAY_MS) }
     }
 
-    override fun onTicketSelected(title: String, description: String) {
+    override fun setPushTexts(title: String, description: String) {
         this.title = title
         this.description = description
     }
 
     /**
      * The loads are chained: market config, then profile, then lottery. onLotteryLoadedSuccess
-     * reads profile.userId and refreshLottery reads marketConfig, so both must be set before the
-     * lottery arrives.
+     * reads profile.userId and onParticipateClicked reads marketConfig, so both must be set before
+     * the lottery arrives.
      */
     override fun attachView(view: LotteryView) {
         super.attachView(view)
@@ -184,7 +184,7 @@ class LotteryDetailsPresenter constructor(
         }
     }
 
-    override fun buyTicket(dialog: BigInfoDialog) {
+    override fun buyMarketAccess(dialog: BigInfoDialog) {
         // 16 and 15 are the dialog's success and failure states
         subscriptions += buyMarketUseCase.executeLambdas(onComplete = {
             loadMarketConfig({ dialog.setType(16) })

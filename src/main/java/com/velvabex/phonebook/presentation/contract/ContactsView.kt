@@ -5,15 +5,12 @@ import com.velvabex.phonebook.presentation.model.FindFriendViewModel
 import com.velvabex.phonebook.presentation.friends.state.FindFriendsViewState
 
 interface ContactsView: ViewContract {
-    fun showContacts(viewModel: FindFriendViewModel)
-    /**
-     * The argument type picks the overload: FindFriendViewModel or FindFriendsViewState.
-     */
-    fun showContacts(viewModel: FindFriendsViewState)
-    fun showError()
-    fun hideContent()
-    fun showNoResults()
+    fun showDenominateDialog(friend: FindFriendViewModel)
+    fun showContacts(viewState: FindFriendsViewState)
+    fun logAllowPhonebookEvent()
+    fun logDeclinePhonebookEvent()
+    fun logTappedUnfollowEvent()
     fun showPermissionDenied()
-    fun showLoading()
-    fun hideLoading()
+    fun openGdprScreen()
+    fun logTappedFollowEvent()
 }

@@ -47,11 +47,11 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
         findFriendsController.setData(viewState)
     }
 
-    override fun showLoading() {
+    override fun openGdprScreen() {
         navigator.goToSingleGdprScreen(701)
     }
 
-    override fun hideContent() {
+    override fun logDeclinePhonebookEvent() {
         analyticsKit.logEvent("decline_phonebook_find")
     }
 
@@ -59,15 +59,15 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
         toast(R.string.access_to_contacts_denied, Toast.LENGTH_LONG)
     }
 
-    override fun showError() {
+    override fun logAllowPhonebookEvent() {
         analyticsKit.logEvent("allow_phonebook_find")
     }
 
-    override fun hideLoading() {
+    override fun logTappedFollowEvent() {
         analyticsKit.logStringEvent("tapped_follow", "screen", "find_my_friends_screen")
     }
 
-    override fun showNoResults() {
+    override fun logTappedUnfollowEvent() {
         analyticsKit.logStringEvent("tapped_unfollow", "screen", "find_my_friends_screen")
     }
 
@@ -116,7 +116,7 @@ class FindFriendsFragment : BaseWindowInsetsController<ContactsView, PhonebookVi
         findFriendsController.onSubscribeClicked = SubscribeClickReference(presenter)
     }
 
-    override fun showContacts(friend: FindFriendViewModel) {
+    override fun showDenominateDialog(friend: FindFriendViewModel) {
         // Shows no dialog when the fragment has no activity.
         activity?.let {
             val memberName = friend.displayName

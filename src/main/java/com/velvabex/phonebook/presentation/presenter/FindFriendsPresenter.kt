@@ -46,7 +46,7 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
         // 701 is the id of the GDPR rule that must be accepted first
         subscriptions += isAllowedGdprRuleUseCase.executeWithCallbacks(
                 IsRuleAcceptedUseCase.Params(701),
-                { isAllowed -> if (isAllowed) requestLocationAccess() else view?.showLoading() })
+                { isAllowed -> if (isAllowed) requestLocationAccess() else view?.openGdprScreen() })
     }
 
     private fun requestLocationAccess() {
@@ -57,15 +57,15 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
                         // Loads only when nothing is held, because loaded pages are appended and a
                         // repeated grant would otherwise add duplicate rows.
                         PermissionState.GRANTED -> {
-                            view?.showError()
+                            view?.logAllowPhonebookEvent()
                             if (friends.isEmpty()) {
                                 loadContacts(false)
                             }
                         }
-                        // Only DENIED also hides content; other non-granted states just show the
+                        // Only DENIED also logs a decline; other non-granted states just show the
                         // denied view.
                         PermissionState.DENIED -> {
-                            view?.hideContent()
+                            view?.logDeclinePhonebookEvent()
                             view?.showPermissionDenied()
                         }
                         else -> {
@@ -139,10 +139,10 @@ class FindFriendsPresenter(getReferralCode: GetProfileWithRefCode,
         friends.firstOrNull { it.id == friendId }?.let { friendViewModel ->
             updateLoadingStatus(friendId, true)
             if (friendViewModel.isNominatedByCurrentUser) {
-                view?.showNoResults()
-                view?.showContacts(friendViewModel)
+                view?.logTappedUnfollowEvent()
+                view?.showDenominateDialog(friendViewModel)
             } else {
-                view?.hideLoading()
+                view?.logTappedFollowEvent()
                 nominateUser(friendId)
             }
         }

@@ -8,19 +8,19 @@ import com.velvabex.profile.presentation.model.NominatorViewModel
  */
 interface ProfileActionsView : MvpPresenter<ProfileNominationView> {
 
-    fun showActions(nominator: NominatorViewModel)
+    fun requestDenominate(nominator: NominatorViewModel)
 
-    fun hideActions()
+    fun loadMoreNominators()
 
-    fun dismissDialog()
+    fun nominateProfile()
 
-    fun navigateBack()
+    fun requestNominateProfile()
 
-    fun showBadge(badge: String, countLeft: Int)
+    fun logNominatorOpened(nominatorId: String, accountType: Int)
 
-    fun showMessage(message: String)
+    fun denominate(profileId: String)
 
-    fun showSnackbar(message: String)
+    fun cancelDenominate(profileId: String)
 
-    fun showWarning(warning: String)
+    fun nominate(profileId: String)
 }

@@ -8,25 +8,25 @@ import com.velvabex.profile.presentation.view.adapter.NominationModel
 interface ProfileNominationView : ViewContract {
 
     /**
-     * model may be null, but nominatorId and isNominationEmpty are always passed, so callers must
+     * model may be null, but selfId and showLoadingMore are always passed, so callers must
      * supply them even without a model.
      */
-    fun showNominationAdapter(model: NominationModel?, nominatorId: String, isNominationEmpty: Boolean)
+    fun showNominationAdapter(model: NominationModel?, selfId: String, showLoadingMore: Boolean)
 
-    fun showNominationsEmpty()
+    fun logOutcomeDenominateEvent()
 
-    fun hideNominations()
+    fun logIncomeProfileEvent()
 
-    fun showNominationsLoading()
+    fun logIncomeDenominateEvent()
 
-    fun hideNominationsLoading()
+    fun logIncomeNominateEvent()
 
-    fun showNomination(nomination: UserNomination)
+    fun showNominationDoneDialog(nomination: UserNomination)
 
-    fun refreshNominations()
+    fun logOutcomeProfileEvent()
 
-    fun removeNomination(nomination: UserNomination)
+    fun showNominateDialog(nomination: UserNomination)
 
-    fun showNominationItem(nominator: NominatorViewModel)
+    fun showDenominateDialog(nominator: NominatorViewModel)
 
 }

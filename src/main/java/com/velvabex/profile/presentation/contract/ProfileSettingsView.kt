@@ -4,32 +4,32 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 
 interface ProfileSettingsView : MvpPresenter<ProfileEditView> {
 
-    fun showSettings()
+    fun verifyProfile()
 
-    fun dismissSettings()
+    fun nominateProfile()
 
-    fun clearSettings()
+    fun openProfileShows()
 
-    fun resetSettings()
+    fun shareProfile()
 
     /**
-     * All three visibility flags and the privacy value arrive together in one call.
+     * All three report flags and the comment arrive together in one call.
      */
-    fun applyPrivacySettings(isShowAge: Boolean, isShowEmail: Boolean,
-                             isShowPhone: Boolean, privacy: String)
+    fun reportProfile(offensiveBehavior: Boolean, inappropriateContent: Boolean,
+                      suspiciousActivity: Boolean, comment: String)
 
-    fun setLastSeen(time: Long)
+    fun transferNims(amount: Long)
 
-    fun showSaveProgress()
+    fun showSettingsMenu()
 
-    fun hideSaveProgress()
+    fun denominateProfile()
 
-    fun showPrivacyError()
+    fun openConversation()
 
-    fun hidePrivacyError()
+    fun showBlockConfirmDialog()
 
-    fun enableEditing()
+    fun blockProfile()
 
-    fun disableEditing()
+    fun showReportDialog()
 
 }

@@ -71,7 +71,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         profileRecyclerView.setController(profileController)
 
         profileToolbarSettingImage.onClick {
-            presenter.showSaveProgress()
+            presenter.showSettingsMenu()
         }
 
         profileToolbarNavGoodsImage.invisible()
@@ -110,25 +110,25 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
     private fun onMessageProfileClicked() = with(analyticsKit) {
         logEvent("profile_direct")
-        presenter.showPrivacyError()
+        presenter.openConversation()
     }
 
     private fun onNominateProfileClicked() = with(analyticsKit) {
         logEvent("profile_nominate")
-        presenter.dismissSettings()
+        presenter.nominateProfile()
     }
 
     private fun onDenominateProfileClicked() {
-        presenter.hideSaveProgress()
+        presenter.denominateProfile()
     }
 
     private fun onProfileVerifyClicked() = with(analyticsKit) {
         logEvent("profile_verify")
-        presenter.showSettings()
+        presenter.verifyProfile()
     }
 
     private fun onTransferNimsClicked(amount: Long) {
-        presenter.setLastSeen(amount)
+        presenter.transferNims(amount)
     }
 
     // The builder hands back the action id given to addItem; the icon data is ignored because the
@@ -147,20 +147,20 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
         when (action) {
             // Report
             ACTION_REPORT -> {
-                presenter.disableEditing()
+                presenter.showReportDialog()
                 analyticsKit.logEvent("profile_three_dots_report")
             }
             // Share profile
             ACTION_SHARE -> {
-                presenter.resetSettings()
+                presenter.shareProfile()
                 analyticsKit.logEvent("profile_three_dots_share")
             }
             // Block
             ACTION_BLOCK -> {
-                presenter.hidePrivacyError()
+                presenter.showBlockConfirmDialog()
                 analyticsKit.logEvent("profile_three_dots_block")
             }
-            ACTION_DENOMINATE -> presenter.hideSaveProgress()
+            ACTION_DENOMINATE -> presenter.denominateProfile()
         }
     }
 
@@ -172,7 +172,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
 
             with(analyticsKit) {
                 logEvent("profile_content_gallery")
-                presenter.clearSettings()
+                presenter.openProfileShows()
             }
         }
 
@@ -285,7 +285,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
                 it.getString(R.string.block_dialog_description),
                 it.getString(R.string.cancel),
                 it.getString(R.string.block),
-                { presenter.enableEditing() })
+                { presenter.blockProfile() })
         }
     }
 
@@ -340,7 +340,7 @@ class ProfileFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileEditVi
                         pornography: Boolean,
                         reportText: String
                     ) {
-                        presenter.applyPrivacySettings(customDescription, typeDrugs, pornography, reportText)
+                        presenter.reportProfile(customDescription, typeDrugs, pornography, reportText)
                     }
                 })
         }

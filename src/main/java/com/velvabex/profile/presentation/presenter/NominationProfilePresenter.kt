@@ -40,7 +40,7 @@ class NominationProfilePresenter constructor(
 
     override fun setBundle(bundle: Bundle) {
         super.setBundle(bundle)
-        // A missing id becomes empty, which makes loadUserNomination and dismissDialog return
+        // A missing id becomes empty, which makes loadUserNomination and nominateProfile return
         // without doing anything.
         nominationUserId = bundle.getString("nomination_user_id_key").orEmpty()
         direction = bundle.getInt("nomination_direction_key")
@@ -57,10 +57,10 @@ class NominationProfilePresenter constructor(
         loadUserNomination()
     }
 
-    override fun showActions(profile: NominatorViewModel) {
+    override fun requestDenominate(profile: NominatorViewModel) {
         updateCounter()
         setItemNominated(profile.id, true)
-        view?.showNominationItem(profile)
+        view?.showDenominateDialog(profile)
     }
 
     fun nominateUser(profileId: String) {
@@ -72,7 +72,7 @@ class NominationProfilePresenter constructor(
         )
     }
 
-    override fun showMessage(profileId: String) {
+    override fun denominate(profileId: String) {
         subscriptions += denominateUserUseCase.execute(
             NominateUser.Params(profileId),
             onSuccess = {
@@ -81,17 +81,17 @@ class NominationProfilePresenter constructor(
         )
     }
 
-    override fun showWarning(profileId: String) {
+    override fun nominate(profileId: String) {
         notifyNominated()
         setItemNominated(profileId, true)
         nominateUser(profileId)
     }
 
-    override fun navigateBack() {
+    override fun requestNominateProfile() {
         performNominationAction()
     }
 
-    override fun dismissDialog() {
+    override fun nominateProfile() {
         if (nominationUserId.isEmpty()) {
             return
         }
@@ -103,11 +103,11 @@ class NominationProfilePresenter constructor(
         )
     }
 
-    override fun showSnackbar(profileId: String) {
+    override fun cancelDenominate(profileId: String) {
         setItemNominated(profileId, false)
     }
 
-    override fun showBadge(nominatorId: String, count: Int) {
+    override fun logNominatorOpened(nominatorId: String, count: Int) {
         notifyDenominated()
     }
 
@@ -124,7 +124,7 @@ class NominationProfilePresenter constructor(
         userNomination?.let { bindNominationView(it) }
     }
 
-    override fun hideActions() {
+    override fun loadMoreNominators() {
         // More pages are loaded only while the use case reports more; refresh is false, so new
         // items are appended.
         if (!isNominationAllowed()) {
@@ -147,7 +147,7 @@ class NominationProfilePresenter constructor(
         // The nomination dialog is shown at most once, since the shown flag is set whether or not
         // it appeared.
         if (nomination != null && !prefUtils.isNominationDialogShown()) {
-            view?.showNomination(nomination)
+            view?.showNominationDoneDialog(nomination)
         }
         prefUtils.setNominationDialogShown()
         reloadNominators()
@@ -164,9 +164,9 @@ class NominationProfilePresenter constructor(
         // The first time, a dialog is shown; after that, the self-nomination request is sent
         // directly.
         if (!prefUtils.isNominationDialogShown()) {
-            view?.removeNomination(nomination)
+            view?.showNominateDialog(nomination)
         } else {
-            dismissDialog()
+            nominateProfile()
         }
     }
 
@@ -188,25 +188,25 @@ class NominationProfilePresenter constructor(
     private fun updateCounter() {
         if (isSelfNomination()) {
             if (direction == 0) {
-                view?.showNominationsLoading()
+                view?.logIncomeDenominateEvent()
             } else {
-                view?.showNominationsEmpty()
+                view?.logOutcomeDenominateEvent()
             }
         }
     }
 
     private fun notifyNominated() {
         if (isSelfNomination() && direction == 0) {
-            view?.hideNominationsLoading()
+            view?.logIncomeNominateEvent()
         }
     }
 
     private fun notifyDenominated() {
         if (isSelfNomination()) {
             if (direction == 0) {
-                view?.hideNominations()
+                view?.logIncomeProfileEvent()
             } else {
-                view?.refreshNominations()
+                view?.logOutcomeProfileEvent()
             }
         }
     }

@@ -86,15 +86,15 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         view?.showProfileData(state)
     }
 
-    override fun showSettings() {
+    override fun verifyProfile() {
         subscriptions += getSelfUseCase.execute { profile -> onSelfReceived(profile) }
     }
 
-    override fun showSaveProgress() {
+    override fun showSettingsMenu() {
         view?.showSettingsMenu(state.profileInfoViewState.isNominatedByMe)
     }
 
-    override fun hideSaveProgress() {
+    override fun denominateProfile() {
         // One request at a time; further taps are dropped until success or error clears the flag.
         if (loading) return
         loading = true
@@ -113,7 +113,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         loading = false
     }
 
-    override fun enableEditing() {
+    override fun blockProfile() {
         // Nothing is requested until setBundle has supplied a user id.
         if (userId.isEmpty()) {
             return
@@ -139,7 +139,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         renderState()
     }
 
-    override fun dismissSettings() {
+    override fun nominateProfile() {
         if (loading) return
         setLoading(true)
         analyticsKit.logStringEvent("user_profile_nominate_button_tapped", "from", "profile_button")
@@ -152,22 +152,22 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
                 }, { setLoading(false) })
     }
 
-    override fun disableEditing() {
+    override fun showReportDialog() {
         view?.showReportDialog(state.profileInfoViewState.profileName)
     }
 
-    override fun showPrivacyError() {
+    override fun openConversation() {
         if (userId.isEmpty()) {
             return
         }
         view?.openConversation(userId)
     }
 
-    override fun hidePrivacyError() {
+    override fun showBlockConfirmDialog() {
         view?.showBlockConfirmDialog(state.profileInfoViewState.profileName)
     }
 
-    override fun clearSettings() {
+    override fun openProfileShows() {
         // Does nothing until at least one show has been received.
         if (state.profileShows.isEmpty()) {
             return
@@ -175,14 +175,14 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         view?.openProfileShows(this.userId)
     }
 
-    override fun resetSettings() {
+    override fun shareProfile() {
         val nameFilled = state.profileInfoViewState.nickName
         if (nameFilled.isNotEmpty()) {
             view?.shareProfile(nameFilled)
         }
     }
 
-    override fun setLastSeen(nims: Long) {
+    override fun transferNims(nims: Long) {
         if (loading) return
         setLoading(true)
         // Inside this block `this` and `profileName` are those of state.profileInfoViewState, so the
@@ -264,7 +264,7 @@ class ProfilePresenter(private val analyticsKit: AnalyticsKit,
         }
     }
 
-    override fun applyPrivacySettings(name: Boolean, age: Boolean, location: Boolean, reportText: String) {
+    override fun reportProfile(name: Boolean, age: Boolean, location: Boolean, reportText: String) {
         if(userId.isEmpty()) {
             return
         }

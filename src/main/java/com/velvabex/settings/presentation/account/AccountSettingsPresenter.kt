@@ -55,29 +55,29 @@ class AccountSettingsPresenter(
         })
     }
 
-    override fun showThemeDialog() {
+    override fun logout() {
         logoutUtils.onComplete()
     }
 
-    override fun showThemeCurrent() {
+    override fun requestDeleteAccount() {
         subscriptions += getSelfUseCase.execute({
             view?.showDeleteAccountDialog(it.profileType)
         })
     }
 
-    override fun showThemeLight() {
+    override fun removeOtherSessions() {
         subscriptions += removeSessionsUseCase.executeLambdas({
             view?.showSessionsRemovedMessage()
         }, ::onRequestError)
     }
 
-    override fun showThemeDark() {
+    override fun shareProfile() {
         subscriptions += getSelfUseCase.execute({
             view?.shareProfile(it.userId, it.nickName)
         })
     }
 
-    override fun hideThemeDialog() {
+    override fun linkAccount() {
         subscriptions += getSelfUseCase.execute ({
             // Media accounts go through the social relink first; other account types only get the
             // link-account screen.
@@ -89,27 +89,27 @@ class AccountSettingsPresenter(
         })
     }
 
-    override fun showThemeSaved() {
+    override fun checkActiveSessions() {
         // showProgress runs before the request; hideProgress runs from both onRequestSuccess and
         // onRequestError, so the progress is hidden on either outcome.
         view?.showProgress()
         subscriptions += getSessionsCountUseCase.execute(::onRequestSuccess, ::onRequestError)
     }
 
-    override fun selectTheme(theme: Int) {
-        // The branch tests the theme argument passed in, not the stored profile type, and runs
+    override fun deleteAccount(theme: Int) {
+        // The branch tests the account type passed in, not the stored profile type, and runs
         // only after deleteSelfUseCase completes.
         subscriptions += deleteSelfUseCase.executeLambdas({
             if (theme == AccountType.MEDIA_ACCOUNT.value) {
                 onSwitchToSocialAccount()
             } else {
                 // This ends in logoutUtils.onComplete().
-                showThemeDialog()
+                logout()
             }
         })
     }
 
-    override fun showSystemTheme() {
+    override fun openEditProfile() {
         view?.openEditProfileScreen()
     }
 

@@ -33,7 +33,7 @@ class InvitePresenter @Inject constructor(
 
     private fun loadReferralCode() {
         subscriptions += getReferralCode.executeWithCallbacks({
-            view?.showRoleName(it)
+            view?.showReferralCode(it)
             referralCode = it
         })
     }
@@ -42,15 +42,15 @@ class InvitePresenter @Inject constructor(
         subscriptions += subscribeSelfUseCase.executeWithCallbacks({ profile: Profile ->
             val state = RoleState.getState(profile.nominationStatus)
             profileCode = profile.nickName
-            view?.showRoleDetails(profile.profileType, profile.avatarUrl, profile.isMaster, state)
+            view?.showProfileAvatar(profile.profileType, profile.avatarUrl, profile.isMaster, state)
         })
     }
 
     override fun showDeleteConfirmation() {
         subscriptions += subscribeInviteFriendsBank.executeWithCallbacks({
-            view?.showRoleCount(it)
-            // Enabled only when the count is exactly zero.
-            view?.setRoleEnabled(it == 0)
+            view?.showBankAmount(it)
+            // Empty only when the count is exactly zero.
+            view?.setBankEmpty(it == 0)
         })
     }
 
@@ -63,7 +63,7 @@ class InvitePresenter @Inject constructor(
 
     override fun showLogoutDialog() {
         if (profileCode.isNotEmpty()) {
-            view?.showRoleError(profileCode, source)
+            view?.shareInvite(profileCode, source)
         }
     }
 
@@ -71,13 +71,13 @@ class InvitePresenter @Inject constructor(
         if (referralCode.isNotEmpty()) {
             // Copies only once a code has arrived, then confirms and passes the source along.
             clipboardUtils.copyToClipboard(referralCode)
-            view?.showRoleIndex(R.string.activity_invite_action_confirmation)
-            view?.showRoleTitle(source)
+            view?.showCodeCopiedMessage(R.string.activity_invite_action_confirmation)
+            view?.logCopyPromoCodeEvent(source)
         }
     }
 
     override fun showLoading() {
-        view?.hideRoleLoading()
+        view?.navigateBack()
     }
 
     override fun setBundle(bundle: Bundle) {

@@ -33,7 +33,7 @@ class LinkedAccountsPresenterImpl(
     }
 
     /**
-     * Resets the flag and re-enables the view, so requests disposed mid-flight do not leave
+     * Resets the flag and hides the progress, so requests disposed mid-flight do not leave
      * actions blocked.
      */
     override fun clearSubscriptions() {
@@ -62,7 +62,7 @@ class LinkedAccountsPresenterImpl(
         applyLoading(true)
         subscriptions += linkGoogleAuthMethodUseCase.execute(LinkIdTokenUseCase.Params(languageCode!!), onSuccess = {
             applyLoading(false)
-            view?.showPinDialog()
+            view?.signOutGoogle()
         }, onError = { handleLinkGoogleError(it) })
     }
 
@@ -72,9 +72,9 @@ class LinkedAccountsPresenterImpl(
     private fun applyLoading(status: Boolean) {
         loading = status
         if (loading) {
-            view?.disableSecurity()
+            view?.showLinkingProgress()
         } else {
-            view?.enableSecurity()
+            view?.hideLinkingProgress()
         }
     }
 
@@ -86,19 +86,19 @@ class LinkedAccountsPresenterImpl(
                 phoneAccountLinked = findAuthMethod(authentication, 0).isLinked,
                 currentAuthMethod = authentication.currentMethod
         )
-        accountsState?.let { view?.showSecurityStatus(it) }
+        accountsState?.let { view?.showLinkedAccounts(it) }
     }
 
     override fun hideLanguages() {
         if (loading) return
         accountsState?.let {
-            // With Google linked but not both, only the pin is cleared. A null state does nothing.
+            // With Google linked but not both, only a dialog shows. A null state does nothing.
             if (it.googleAccountLinked && !it.bothAccountsLinked) {
-                view?.clearPin()
+                view?.showUnlinkUnavailableDialog()
                 return
             }
-            if (it.googleAccountLinked) view?.showPinSetup()
-            else view?.showPinError()
+            if (it.googleAccountLinked) view?.showUnlinkGoogleDialog()
+            else view?.startGoogleSignIn()
         }
 
     }
@@ -122,30 +122,30 @@ class LinkedAccountsPresenterImpl(
         if (loading) return
         accountsState?.let {
             if (it.phoneAccountLinked && !it.bothAccountsLinked) {
-                view?.clearPin()
+                view?.showUnlinkUnavailableDialog()
                 return
             }
-            if (it.phoneAccountLinked) view?.showSecurityLoading()
-            else view?.showTouchIdDialog()
+            if (it.phoneAccountLinked) view?.showUnlinkPhoneDialog()
+            else view?.openPhoneSignIn()
         }
     }
 
     private fun handleLinkGoogleError(exception: Throwable) {
         applyLoading(false)
-        // Errors that are not ApiErrorException also show the pin dialog.
-        if (exception is ApiErrorException) handleApiError(exception) else view?.showPinDialog()
+        // Errors that are not ApiErrorException also sign out of Google.
+        if (exception is ApiErrorException) handleApiError(exception) else view?.signOutGoogle()
     }
 
     private fun handleApiError(exception: ApiErrorException) {
         when (exception.errorCode) {
-            // Code 13 hides the progress before showing the dialog. Code -2 shows nothing. Any
-            // other code shows the dialog.
+            // Code 13 shows the account-exists error before signing out. Code -2 does nothing. Any
+            // other code signs out of Google.
             13 -> Unit.apply {
-                view?.hideSecurityProgress()
-                view?.showPinDialog()
+                view?.showAccountExistsError()
+                view?.signOutGoogle()
             }
             -2 -> Unit
-            else -> view?.showPinDialog()
+            else -> view?.signOutGoogle()
         }
     }
 }

@@ -51,29 +51,29 @@ class ProfileEditPresenter(
         super.clearSubscriptions()
     }
 
-    override fun showGenderEditor() {
-        // The rule result only chooses which picker the view shows. Nothing is stored.
+    override fun startFaceVerification() {
+        // The rule result only chooses which screen the view opens. Nothing is stored.
         subscriptions += isAllowedGdprRuleUseCase.execute(IsRuleAcceptedUseCase.Params(703), { isAllowed ->
             if (isAllowed) {
-                view?.showPicker()
+                view?.openFaceIdScreen()
             } else {
-                view?.showPickerSaved()
+                view?.openGdprRuleScreen()
             }
         })
     }
 
-    override fun showDatePicker() {
+    override fun changeAvatar() {
         subscriptions += requestPermissionUseCase.execute(
             RequestPermissionUseCase.Params(
                 Permission.storageGroup
             ), { (_, permissionState) ->
             when (permissionState) {
                 PermissionState.GRANTED -> {
-                    view?.hidePicker()
+                    view?.pickPhoto()
                     return@execute
                 }
                 PermissionState.DENIED -> {
-                    view?.showPickerLoading()
+                    view?.showPermissionSettingsDialog()
                     return@execute
                 }
                 PermissionState.RATIONALE -> Unit
@@ -83,29 +83,29 @@ class ProfileEditPresenter(
     }
 
     /**
-     * The title is shown only after the profile has been mapped at least once.
+     * The birthday picker is shown only after the profile has been mapped at least once.
      */
-    override fun showGenderError(birthdayDisplay: String) {
+    override fun editBirthday(birthdayDisplay: String) {
         if (profileViewModel != null) {
-            view?.showPickerTitle(birthdayDisplay)
+            view?.showBirthdayPicker(birthdayDisplay)
         }
     }
 
-    override fun showGenderName(path: String) {
+    override fun setAvatarPath(path: String) {
         val currentProfile = profileViewModel
         if (currentProfile != null) {
             // The path is written to both models. The saved copy and the shown copy then hold the
             // same value.
             editedProfile.avatarUrl = path
             currentProfile.avatarUrl = path
-            view?.showGenderInfo(currentProfile)
+            view?.showProfile(currentProfile)
         }
     }
 
-    override fun showGenderLoading() {
-        // With nothing edited, the loading state is cleared and no request is made.
+    override fun saveProfile() {
+        // With nothing edited, the screen closes and no request is made.
         if (!editedProfile.hasChanges()) {
-            view?.hidePickerLoading()
+            view?.closeScreen()
             return
         }
         // The username is checked only when it was edited. A failed check has already shown its
@@ -122,15 +122,15 @@ class ProfileEditPresenter(
             }
         }
 
-        // Nothing is saved until the first profile has arrived. setAnonymous(true) is undone by
+        // Nothing is saved until the first profile has arrived. setSaveProgress(true) is undone by
         // parseError on failure.
         if (profile != null) {
-            view?.setAnonymous(true)
+            view?.setSaveProgress(true)
             saveEditedProfile(editedProfile)
         }
     }
 
-    override fun showBirthday(birthday: Long) {
+    override fun setBirthday(birthday: Long) {
         val currentProfile = profileViewModel
         if (currentProfile != null) {
             // Both forms come from one timestamp: the long form for display and the ISO form for
@@ -139,16 +139,16 @@ class ProfileEditPresenter(
             editedProfile.birthday = DateFormatter.formatIsoDate(birthday)
             currentProfile.birthdayDisplay = DateFormatter.formatLongDate(birthday)
             currentProfile.birthday = DateFormatter.formatIsoDate(birthday)
-            view?.showGenderInfo(currentProfile)
+            view?.showProfile(currentProfile)
         }
     }
 
-    override fun showGender(gender: Gender) {
+    override fun setGender(gender: Gender) {
         val viewModel = profileViewModel
         if (viewModel != null) {
             editedProfile.gender = gender
             viewModel.gender = gender
-            view?.showGenderInfo(viewModel)
+            view?.showProfile(viewModel)
         }
     }
 
@@ -156,7 +156,7 @@ class ProfileEditPresenter(
      * Each item updates the pending edits and the shown model. An edit made before the profile
      * loads is still kept in editedProfile, but nothing is redrawn.
      */
-    override fun showGenderAdapter(data: ProfileField) {
+    override fun updateField(data: ProfileField) {
         when (data) {
             is ProfileField.NameItem -> {
                 editedProfile.nickName = data.nickName
@@ -189,7 +189,7 @@ class ProfileEditPresenter(
         }
 
         if (profileViewModel != null) {
-            view?.showGenderInfo(profileViewModel!!)
+            view?.showProfile(profileViewModel!!)
         }
     }
 
@@ -203,7 +203,7 @@ class ProfileEditPresenter(
                 profileViewModel = profileEditViewModelMapper.map(account)
             }
             if (profileViewModel != null) {
-                view.showGenderInfo(profileViewModel!!)
+                view.showProfile(profileViewModel!!)
             }
         }
     }
@@ -211,27 +211,27 @@ class ProfileEditPresenter(
     private fun validateEmail(email: String): Boolean {
         val isValid = ValidationUtils.isValidEmail(email)
         if (!isValid) {
-            view?.selectGender(R.string.message_register_email_invalid)
+            view?.showMessage(R.string.message_register_email_invalid)
         }
         return isValid
     }
 
     private fun saveEditedProfile(profile: ProfileEditModel) {
-        // Each save disposes and replaces the stored disposable. On success the loading state is cleared.
+        // Each save disposes and replaces the stored disposable. On success the screen closes.
         disposable?.dispose()
         disposable = saveEditedProfileUseCase.execute(
             UpdateProfilePhotoUseCase.UpdateProfilePhotoParams(profile),
-            { view?.hidePickerLoading() },
+            { view?.closeScreen() },
             ::parseError)
     }
 
     private fun parseError(throwable: Throwable) {
         // This runs for every error. Only error code -2 also shows a message; other errors show
         // nothing.
-        view?.setAnonymous(false)
+        view?.setSaveProgress(false)
         if (throwable is ApiErrorException) {
             if (throwable.errorCode == -2) {
-                view?.selectGender(R.string.no_connect)
+                view?.showMessage(R.string.no_connect)
             }
         }
     }
@@ -241,19 +241,19 @@ class ProfileEditPresenter(
         return when (ValidationUtils.validateUsername(username)) {
             0 -> true
             1 -> {
-                view?.selectGender(R.string.too_chort)
+                view?.showMessage(R.string.too_chort)
                 false
             }
             2 -> {
-                view?.selectGender(R.string.too_long)
+                view?.showMessage(R.string.too_long)
                 false
             }
             3 -> {
-                view?.selectGender(R.string.not_allow_character)
+                view?.showMessage(R.string.not_allow_character)
                 false
             }
             4 -> {
-                view?.selectGender(R.string.start_with_not_allow_character)
+                view?.showMessage(R.string.start_with_not_allow_character)
                 false
             }
             else -> throw IllegalArgumentException("Wrong argument username!")

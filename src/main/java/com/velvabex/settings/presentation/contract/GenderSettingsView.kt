@@ -5,16 +5,16 @@ import com.velvabex.base.presentation.view.mvp.MvpPresenter
 import com.velvabex.settings.presentation.view.adapter.ProfileField
 
 /**
- * Presenter contract for GenderPickerView; gender is passed both as display text and as a Gender
- * value.
+ * Presenter contract for GenderPickerView; the birthday is passed both as display text and as a
+ * timestamp.
  */
 interface GenderSettingsView : MvpPresenter<GenderPickerView> {
-    fun showGenderName(value: String)
-    fun showGender(value: Gender)
-    fun showGenderEditor()
-    fun showGenderLoading()
-    fun showGenderError(value: String)
-    fun showGenderAdapter(value: ProfileField)
-    fun showDatePicker()
-    fun showBirthday(value: Long)
+    fun setAvatarPath(path: String)
+    fun setGender(gender: Gender)
+    fun startFaceVerification()
+    fun saveProfile()
+    fun editBirthday(birthdayDisplay: String)
+    fun updateField(field: ProfileField)
+    fun changeAvatar()
+    fun setBirthday(birthday: Long)
 }

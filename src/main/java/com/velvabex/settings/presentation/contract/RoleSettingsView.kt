@@ -7,16 +7,16 @@ import com.velvabex.profile.data.model.role.RoleState
  * View type bound by AccountSettingsView.
  */
 interface RoleSettingsView : ViewContract {
-    fun showRoleCount(value: Int)
-    fun showRoleIndex(value: Int)
+    fun showBankAmount(amount: Int)
+    fun showCodeCopiedMessage(messageResId: Int)
     /**
-     * One call carries a role's number, name, selection flag and state together.
+     * One call carries the account type, avatar URL, master flag and role state together.
      */
-    fun showRoleDetails(value: Int, name :String, isSelected: Boolean,
-                        roleState: RoleState)
-    fun showRoleName(value: String)
-    fun showRoleTitle(value: String)
-    fun setRoleEnabled(value: Boolean)
-    fun showRoleError(errorTitle: String, errorDescription: String)
-    fun hideRoleLoading()
+    fun showProfileAvatar(accountType: Int, avatarUrl :String, isMaster: Boolean,
+                          roleState: RoleState)
+    fun showReferralCode(referralCode: String)
+    fun logCopyPromoCodeEvent(launchedFrom: String)
+    fun setBankEmpty(isEmpty: Boolean)
+    fun shareInvite(nickname: String, launchedFrom: String)
+    fun navigateBack()
 }

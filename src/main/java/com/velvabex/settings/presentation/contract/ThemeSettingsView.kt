@@ -3,15 +3,15 @@ package com.velvabex.settings.presentation.contract
 import com.velvabex.base.presentation.view.mvp.MvpPresenter
 
 /**
- * Presenter contract for ThemeSettingsItemView; selectTheme identifies the theme by an Int.
+ * Presenter contract for ThemeSettingsItemView; deleteAccount takes the account type as an Int.
  */
 interface ThemeSettingsView : MvpPresenter<ThemeSettingsItemView> {
-    fun showThemeDialog()
-    fun showThemeCurrent()
-    fun showThemeLight()
-    fun showThemeDark()
-    fun selectTheme(value: Int)
-    fun hideThemeDialog()
-    fun showThemeSaved()
-    fun showSystemTheme()
+    fun logout()
+    fun requestDeleteAccount()
+    fun removeOtherSessions()
+    fun shareProfile()
+    fun deleteAccount(accountType: Int)
+    fun linkAccount()
+    fun checkActiveSessions()
+    fun openEditProfile()
 }

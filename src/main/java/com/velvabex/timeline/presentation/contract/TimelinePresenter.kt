@@ -5,17 +5,17 @@ import com.velvabex.timeline.presentation.model.TimelineEventGeneralViewModel
 import com.velvabex.timeline.presentation.model.VerifyRequestViewModel
 
 /**
- * Contract for the timeline screen. Verification requests have their own select and remove calls,
+ * Contract for the timeline screen. Verification requests have their own confirm and cancel calls,
  * separate from general event actions.
  */
 interface TimelinePresenter : MvpPresenter<TimelineView> {
-    fun reloadTimeline()
-    fun loadMore()
-    fun openTimelineAction(action: TimelineEventGeneralViewModel)
-    fun onItemSelected(item: VerifyRequestViewModel)
-    fun onItemRemoved(item: VerifyRequestViewModel)
-    fun scrollToTop()
-    fun openProfile(userId: String, position: Int)
-    fun openUrl(link: String)
+    fun loadNextPage()
+    fun markEventsSeen()
+    fun openAdsEvent(event: TimelineEventGeneralViewModel)
+    fun confirmVerifyRequest(request: VerifyRequestViewModel)
+    fun cancelVerifyRequest(request: VerifyRequestViewModel)
+    fun refreshTimeline()
+    fun openProfile(userId: String, profileType: Int)
+    fun selectContainer(containerId: String)
 
 }

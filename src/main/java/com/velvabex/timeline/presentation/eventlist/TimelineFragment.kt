@@ -129,9 +129,9 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
             addOnScrollListener(TimelineScrollListener())
             setController(timelineController)
         }
-        // Pulling to refresh asks the presenter to scroll to top rather than calling
-        // reloadTimeline here.
-        timelineSwipeToRefresh.setOnRefreshListener { presenter.scrollToTop() }
+        // Pulling to refresh reloads from the first page rather than calling
+        // loadNextPage here.
+        timelineSwipeToRefresh.setOnRefreshListener { presenter.refreshTimeline() }
         ivTimelineBack.onClick { navigator.handleBack() }
     }
 
@@ -155,16 +155,16 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
     private fun declineVerifyRequest(request: VerifyRequestViewModel) {
         // The request is removed only after the user confirms.
         dialogUtils.get().showConfirmationDialog({
-            presenter.onItemRemoved(request)
+            presenter.cancelVerifyRequest(request)
         })
     }
 
     private fun showVerifyRequest(request: VerifyRequestViewModel) {
         val dialog = BigInfoDialog(appContext)
         dialog.setType(12)
-        // The request is selected only from the dialog callback, so dismissing the dialog leaves
+        // The request is confirmed only from the dialog callback, so dismissing the dialog leaves
         // it pending.
-        dialog.setCallback { presenter.onItemSelected(request) }
+        dialog.setCallback { presenter.confirmVerifyRequest(request) }
         dialog.show()
     }
 
@@ -202,7 +202,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
         analyticsKit.logEvent("notifications_view")
         when (actionType) {
             46, 47, 49 -> openTimelineEvent(event.actionUrl)
-            50 -> presenter.openTimelineAction(event)
+            50 -> presenter.openAdsEvent(event)
             15 -> openEventTarget(event)
             21 -> navigator.goToOfferScreen(event.eventHash, event.offerType, null)
             24 -> {
@@ -241,7 +241,7 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
 
     private fun openTimelineEvent(url: String?) {
         // The presenter handles the URL before the control-center screen opens.
-        presenter.openUrl(url.orEmpty())
+        presenter.selectContainer(url.orEmpty())
         navigator.goToControlCenterScreen(1)
     }
 
@@ -358,15 +358,15 @@ class TimelineFragment : BaseWindowInsetsController<TimelineView, TimelinePresen
             val visibleItemCount: Int = linearLayoutManager.childCount
             val totalItemCount: Int = linearLayoutManager.itemCount
             val firstVisibleItemPosition: Int = linearLayoutManager.findFirstVisibleItemPosition()
-            // Only asks for more once the list has moved past its first item and the downward step
-            // is over 10 px. Upward scrolls (dy < 0) never trigger it.
+            // Only marks events seen once the list has moved past its first item and the downward
+            // step is over 10 px. Upward scrolls (dy < 0) never trigger it.
             if (firstVisibleItemPosition > 0 && dy > 10) {
-                presenter.loadMore()
+                presenter.markEventsSeen()
             }
             // True when the last item is on screen, e.g. 5 visible + first 15 >= total 20. On an
             // empty list the position is -1, so -1 + 0 >= 0 is false.
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
-                presenter.reloadTimeline()
+                presenter.loadNextPage()
             }
         }
     }

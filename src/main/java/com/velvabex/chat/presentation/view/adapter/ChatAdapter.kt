@@ -70,10 +70,10 @@ class ChatAdapter(context: Context,
     interface ChatActionListener {
         fun onMerchantClick(merchantId: String)
         fun onOfferClick(offerId: String)
-        fun onPostClick(postId: String, ownerId: String)
+        fun onPostClick(postId: String, episodeId: String)
         fun onImageClick(url: String)
-        fun onInfluencerOrderClick(url: String)
-        fun onTransferOrderClick(url: String)
+        fun onInfluencerOrderClick(orderId: String)
+        fun onTransferOrderClick(orderId: String)
     }
 
     private val todayLabel: String = context.getString(R.string.chat_header_today)

@@ -88,7 +88,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     private val scrollListener = object : EndlessScrollListener() {
         override fun onLoadMore() {
-            presenter.showHeader()
+            presenter.loadMoreMessages()
         }
     }
 
@@ -127,7 +127,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         photoDelegate.takeResult {
             // A null pick result, such as a cancelled picker, is ignored.
             it ?: return@takeResult
-            presenter.showName(it)
+            presenter.sendPhoto(it)
         }
     }
 
@@ -154,17 +154,17 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
     private fun bindToolbarClicks() {
         // Safe calls skip binding when a view is not present in the inflated layout.
         toolbar_user_avatar?.apply {
-            onClick { presenter.showLeft() }
+            onClick { presenter.openParticipantProfile() }
         }
         activity_conversation_image?.apply {
-            onClick { presenter.hideDetails() }
+            onClick { presenter.pickPhoto() }
         }
         activity_conversation_sendBtn?.apply {
             onClick {
                 // The presenter receives the text with surrounding whitespace trimmed. The button
                 // is dimmed but never disabled, so empty input still reaches it. The input is the
                 // screen's (inside apply the lookup would search the button itself).
-                presenter.showAvatar(this@ConversationScreen.activity_conversation_message.text.toString().trim())
+                presenter.sendMessage(this@ConversationScreen.activity_conversation_message.text.toString().trim())
             }
         }
         conversation_back?.apply {
@@ -197,7 +197,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     override fun onDestroyView(view: View) {
         hideKeyboard()
-        presenter.showMuted()
+        presenter.onChatClosed()
         // This removes the listener added in setupConversation. It runs before super so it happens while
         // the controller is still intact.
         navigationObserver.removeListener(this)
@@ -218,7 +218,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         ReportDialog2(appContext, appContext.getString(R.string.report_dialog_title, userName)).apply {
             setListener(object : ReportDialog2.ReportListener {
                 override fun onSubmit(manners: Boolean, nudity: Boolean, violence: Boolean, reportText: String) {
-                    presenter.showChatDetails(userId, userName, manners, nudity, violence, reportText)
+                    presenter.reportUser(userId, userName, manners, nudity, violence, reportText)
                 }
             })
             show()
@@ -276,7 +276,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
             setDescription(appContext.getString(R.string.block_dialog_description))
             setOkTextRes(R.string.block)
             setListener(object : BlockDialog.BlockListener {
-                override fun onConfirm() = presenter.showJoinedInfo(userId, userName)
+                override fun onConfirm() = presenter.blockUser(userId, userName)
             })
             show()
         }
@@ -286,8 +286,8 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
         showPopupMenu(R.menu.menu_chat, object : PopupMenu.OnMenuItemClickListener {
             override fun onMenuItemClick(item: MenuItem): Boolean {
                 when (item.itemId) {
-                    R.id.action_report_user -> presenter.showMembers(userId, userName)
-                    R.id.action_block_user -> presenter.showUserInfo(userId, userName)
+                    R.id.action_report_user -> presenter.onReportUserClicked(userId, userName)
+                    R.id.action_block_user -> presenter.onBlockUserClicked(userId, userName)
                 }
                 // Returning false reports the click as not consumed.
                 return false
@@ -331,7 +331,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
             ellipsize = TextUtils.TruncateAt.END
         }
         toolbar_parallax_view_title.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(view: View?) = presenter.showLeft()
+            override fun onClick(view: View?) = presenter.openParticipantProfile()
         })
         (toolbar_parallax_view as? ParallaxToolbarView)?.setTitles(name, subtitle)
         (float_toolbar_parallax_view as? ParallaxToolbarView)?.setTitles(name, subtitle)
@@ -390,7 +390,7 @@ class ConversationScreen(private val bundle: Bundle) : BaseWindowInsetsControlle
 
     override fun handleIntent(intent: Intent): Boolean {
         // The intent is always reported as handled.
-        presenter.showBlocked()
+        presenter.refreshMessages()
         return true
     }
 

@@ -146,16 +146,16 @@ class DominimExchangeController(args: Bundle? = null) :
         )
     }
 
-    override fun setHistoryItemVisible(visible: Boolean) {
+    override fun setPlusButtonActive(active: Boolean) {
         // Only the look changes; the click listener stays attached.
-        ivExchangeCounterDominimPlus.alpha = if (visible) 1f else 0.3f
+        ivExchangeCounterDominimPlus.alpha = if (active) 1f else 0.3f
     }
 
-    override fun showHistoryItemAmount(amount: Int) {
-        tvExchangeCounterDominimCount.text = amount.toString()
+    override fun showSelectedCount(count: Int) {
+        tvExchangeCounterDominimCount.text = count.toString()
     }
 
-    override fun showHistoryItemPosition(position: Int) {
+    override fun showTotalPrice(position: Int) {
         // The position is first formatted with uah_cost, and that result goes into the sentence
         // and is styled as the span argument.
         val formattedPosition = resources?.getString(R.string.uah_cost, position) ?: ""
@@ -169,33 +169,33 @@ class DominimExchangeController(args: Bundle? = null) :
         )
     }
 
-    override fun showHistoryItemDetails() {
+    override fun showNotEnoughNimsError() {
         cashoutPresenter?.setCardNumber(appContext.getString(R.string.dominim_cashout_error_nim_out))
     }
 
-    override fun hideHistoryItemDetails() {
+    override fun showUserLimitError() {
         cashoutPresenter?.setCardNumber(
             appContext.getString(R.string.dominim_cashout_error_dominim_user_limit)
         )
     }
 
-    override fun showHistoryItemLabel(orderId: String, length: Int) {
+    override fun openCashoutSuccess(orderId: String, length: Int) {
         cashoutPresenter?.showCardError(orderId, length)
     }
 
-    override fun showHistoryItemError() {
+    override fun showOrderExistsError() {
         cashoutPresenter?.setCardNumber(
             appContext.getString(R.string.dominim_cashout_error_order_already_exist)
         )
     }
 
-    override fun hideHistoryItemError() {
+    override fun showNotEnoughDominimsError() {
         cashoutPresenter?.setCardNumber(
             appContext.getString(R.string.dominim_cashout_error_dominim_balance)
         )
     }
 
-    override fun showHistoryItemCount(count: Int) {
+    override fun showAvailableForSale(count: Int) {
         val left = resources?.getString(R.string.format_profile_dominim_left, count) ?: ""
         val canSell =
             resources?.getString(R.string.dominim_cashout_available_for_sell, left) ?: ""
@@ -231,14 +231,14 @@ class DominimExchangeController(args: Bundle? = null) :
         )
     }
 
-    override fun clearHistoryItem() {
+    override fun showSystemLimitError() {
         cashoutPresenter?.setCardNumber(
             appContext.getString(R.string.dominim_cashout_error_dominim_system_limit)
         )
     }
 
-    override fun setHistoryItemChecked(checked: Boolean) {
-        ivExchangeCounterDominimMinus.alpha = if (checked) 1f else 0.3f
+    override fun setMinusButtonActive(active: Boolean) {
+        ivExchangeCounterDominimMinus.alpha = if (active) 1f else 0.3f
     }
 
     override fun inject() {

@@ -119,7 +119,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
                 analyticsKit.logEvent("sharedOffer")
             }
 
-            override fun onItemShared(type: Int, itemId: String) {
+            override fun shareTo(type: Int, itemId: String) {
                 navigator.goToSharePostScreen(itemId, type)
             }
 
@@ -352,11 +352,11 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
         controller.setData(ReportState.Empty)
     }
 
-    override fun showPlaceholder() {
+    override fun hidePlaceholderText() {
         viewGoodsTvPlaceholder.gone()
     }
 
-    override fun hidePlaceholder() {
+    override fun showPlaceholderText() {
         viewGoodsTvPlaceholder.show()
     }
 
@@ -370,7 +370,7 @@ class GoodsController : BaseWindowInsetsController<CommentsView, PhotoView2, New
 
     /* REPORT */
 
-    override fun refreshMarketView() {
+    override fun showReportInfo() {
         newGoodsMarketViewFacade.showReportDialog()
     }
 

@@ -179,12 +179,12 @@ class MerchantFragment(args: Bundle) : BaseWindowInsetsController<PurchasesView,
         )
     }
 
-    override fun onItemShared(itemIndex: Int, itemId: String) {
-        presenter.onShareItem(itemIndex, itemId)
+    override fun shareTo(requestType: Int, itemId: String) {
+        presenter.onShareItem(requestType, itemId)
     }
 
-    override fun onReport(reportId: String, reportReason: String) {
-        presenter.onReportOfferClick(reportId, reportReason)
+    override fun onReport(offerId: String, offerName: String) {
+        presenter.onReportOfferClick(offerId, offerName)
     }
 
     override fun onMerchantReport(merchantId: String, merchantName: String) {

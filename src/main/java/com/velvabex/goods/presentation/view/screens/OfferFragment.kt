@@ -460,7 +460,7 @@ class OfferFragment(bundle: Bundle) :
         }
     }
 
-    override fun onItemShared(itemType: Int, itemId: String) {
+    override fun shareTo(itemType: Int, itemId: String) {
         navigator.goToSharePostScreen(itemId, itemType)
     }
 

@@ -73,7 +73,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
         setListVisible(users.isEmpty())
     }
 
-    override fun setSendButtonVisible(enabled: Boolean) {
+    override fun setSendButtonEnabled(enabled: Boolean) {
         view?.findViewById<AppCompatTextView>(R.id.activity_share_post_send)
                 ?.setButtonEnabled(enabled)
     }
@@ -143,7 +143,7 @@ class SharePostScreen(bundle: Bundle) : BaseWindowInsetsController<OfferEditBase
                 view.findViewById(R.id.activity_share_post_search_user)
         )
         // Send starts disabled until the presenter enables it through this callback.
-        setSendButtonVisible(false)
+        setSendButtonEnabled(false)
     }
 
     override fun onDetach(view: View) {

@@ -69,9 +69,9 @@ class LotteryController(bundle: Bundle) :
         val child = headerContainer.getChildAt(0)
         when (child) {
             is LotteryTimerView -> {
-                // When the countdown ends, it goes through the same presenter path as tapping the
-                // winners entry.
-                child.startTimer(lotteryViewModel.finishTime) { presenter.onWinnersClicked() }
+                // When the countdown ends, the presenter shows the draw progress and reloads the
+                // lottery after a delay.
+                child.startTimer(lotteryViewModel.finishTime) { presenter.onDrawTimerFinished() }
             }
             is LotteryChancesView -> {
                 child.setChancesCount(lotteryViewModel.purchaserCount)
@@ -95,7 +95,7 @@ class LotteryController(bundle: Bundle) :
         // each log their own analytics event.
         lotteryDialogs.showGoodsDialog { dialog ->
             dialogUtils.get().showConfirmationDialog({
-                presenter.buyTicket(dialog)
+                presenter.buyMarketAccess(dialog)
                 analyticsKit.logEvent("buy_ccnfrm")
             }, {
                 analyticsKit.logEvent("buy_cdcln")
@@ -128,8 +128,8 @@ class LotteryController(bundle: Bundle) :
         // added.
         val header =
             headerContainer.inflate(R.layout.view_goods_lottery_results, attachToRoot = false) as LotteryResultsView
-        header.setShowAllListener { presenter.onRulesClicked() }
-        header.setOpenProfileListener { userId -> presenter.onCodeEntered(userId) }
+        header.setShowAllListener { presenter.onParticipantsClicked() }
+        header.setOpenProfileListener { userId -> presenter.onProfileClicked(userId) }
         header.showParticipants(lotteryViewModel.joined, lotteryViewModel.purchasers)
         headerContainer.addView(header)
     }
@@ -166,17 +166,17 @@ class LotteryController(bundle: Bundle) :
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)
         lotteryBackView.onClick { navigator.handleBack() }
-        participationButtonView.onClick { presenter.refreshLottery() }
+        participationButtonView.onClick { presenter.onParticipateClicked() }
         refreshLayout.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
 
             override fun onRefresh() {
-                presenter.onStop()
+                presenter.reloadLottery()
                 // The spinner is cleared right away instead of waiting for a reload to finish.
                 refreshLayout.isRefreshing = false
             }
         })
 
-        participationDetailsView.setShowParticipantsListener { presenter.onRulesClicked() }
+        participationDetailsView.setShowParticipantsListener { presenter.onParticipantsClicked() }
 
         appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout?, verticalOffset: Int) {
@@ -218,7 +218,7 @@ class LotteryController(bundle: Bundle) :
     override fun showIncreaseChancesDialog() {
         lotteryDialogs.showIncreaseChancesDialog({ dialog ->
             dialog.dismiss()
-            presenter.onStart()
+            presenter.confirmParticipation()
         }, {
             it.dismiss()
         })
@@ -235,7 +235,7 @@ class LotteryController(bundle: Bundle) :
             title = appContext.getString(R.string.goods_lottery_push_participation_title)
             description = appContext.getString(R.string.goods_lottery_push_participation_description)
         }
-        presenter.onTicketSelected(title, description)
+        presenter.setPushTexts(title, description)
     }
 
     override fun hideProgressBar() = progressBar.gone()
@@ -255,7 +255,7 @@ class LotteryController(bundle: Bundle) :
     override fun showParticipationDialog(messageRes: Int) {
         lotteryDialogs.showParticipationDialog(messageRes, { dialog ->
             dialog.dismiss()
-            presenter.onStart()
+            presenter.confirmParticipation()
         }, {
             it.dismiss()
         })
@@ -300,7 +300,7 @@ class LotteryController(bundle: Bundle) :
         // The gallery is set only while the pager is empty. Later view models don't replace photos
         // that are already shown.
         if (photoViewPager.adapter.count != 0) return
-        photoViewPager.setPhotos(lotteryViewModel.lotteryGallery) { presenter.loadLotteries() }
+        photoViewPager.setPhotos(lotteryViewModel.lotteryGallery) { presenter.openGallery() }
     }
 
     // True when the header is empty or holds a view of another type, i.e. it has to be replaced

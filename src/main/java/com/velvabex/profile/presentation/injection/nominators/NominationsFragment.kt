@@ -89,9 +89,9 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
             it.layoutManager = linearLayoutManager
             it.adapter = controller.adapter
             it.addOnScrollListener(object : EndlessScrollListener() {
-                // Reaching the end of the list only calls hideActions.
+                // Reaching the end of the list only calls loadMoreNominators.
                 override fun onLoadMore() {
-                    presenter.hideActions()
+                    presenter.loadMoreNominators()
                 }
             })
         }
@@ -103,34 +103,34 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
         setupRecycler()
     }
 
-    override fun refreshNominations() {
+    override fun logOutcomeProfileEvent() {
         analyticsKit.logEvent("my_outcome_noms_profile")
     }
 
     override fun onHeaderClicked() {
-        presenter.navigateBack()
+        presenter.requestNominateProfile()
     }
 
-    override fun showNominationsEmpty() {
+    override fun logOutcomeDenominateEvent() {
         analyticsKit.logEvent("my_outcome_noms_denominate")
     }
 
-    // Both dialog outcomes pass the same profile id: confirm goes to showMessage and cancel goes
-    // to showSnackbar.
-    override fun showNominationItem(profile: NominatorViewModel) {
+    // Both dialog outcomes pass the same profile id: confirm goes to denominate and cancel goes
+    // to cancelDenominate.
+    override fun showDenominateDialog(profile: NominatorViewModel) {
         dialogUtils.get().showUnsubscribeDialog(profile.name,
                 profile.avatarUrl, object : PreviewDialog.PreviewDialogListenerAdapter() {
             override fun onConfirm() {
-                presenter.showMessage(profile.id)
+                presenter.denominate(profile.id)
             }
 
             override fun cancel() {
-                presenter.showSnackbar(profile.id)
+                presenter.cancelDenominate(profile.id)
             }
         })
     }
 
-    override fun hideNominations() {
+    override fun logIncomeProfileEvent() {
         analyticsKit.logEvent("my_income_noms_profile")
     }
 
@@ -139,24 +139,24 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
     }
 
     // The dialog type is 2 only when nominationsCount is exactly 4, and 0 otherwise. Clicking
-    // always calls dismissDialog.
-    override fun removeNomination(userNomination: UserNomination) {
+    // always calls nominateProfile.
+    override fun showNominateDialog(userNomination: UserNomination) {
         showNominationView(userNomination,
                 if (userNomination.nominationsCount == 4) 2
                 else 0,
-                View.OnClickListener { presenter.dismissDialog() })
+                View.OnClickListener { presenter.nominateProfile() })
     }
 
     // Type 1 with no click listener.
-    override fun showNomination(userNomination: UserNomination) {
+    override fun showNominationDoneDialog(userNomination: UserNomination) {
         showNominationView(userNomination, 1)
     }
 
-    override fun showNominationsLoading() {
+    override fun logIncomeDenominateEvent() {
         analyticsKit.logEvent("my_income_noms_denominate")
     }
 
-    override fun hideNominationsLoading() {
+    override fun logIncomeNominateEvent() {
         analyticsKit.logEvent("my_income_noms_nominate")
     }
 
@@ -176,20 +176,20 @@ class NominationsFragment(bundle: Bundle) : BaseWindowInsetsController<ProfileNo
     }
 
     override fun onNominatorNominated(profile: NominatorViewModel) {
-        presenter.showWarning(profile.id)
+        presenter.nominate(profile.id)
     }
 
     override fun onNominatorRevoked(profile: NominatorViewModel) {
-        presenter.showActions(profile)
+        presenter.requestDenominate(profile)
     }
 
-    // Nominators flagged as nominated by the current user are ignored. For the rest, showBadge
-    // runs before navigation.
+    // Nominators flagged as nominated by the current user are ignored. For the rest,
+    // logNominatorOpened runs before navigation.
     override fun onNominatorClicked(nominatorId: String, level: Int, nominatedByCurrent: Boolean) {
         if (nominatedByCurrent)
             return
 
-        presenter.showBadge(nominatorId, level)
+        presenter.logNominatorOpened(nominatorId, level)
         navigator.goToSomeoneProfile(nominatorId, level)
     }
 

@@ -71,18 +71,18 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         tvInviteFriendsShareButtonEmptyBank.setOnLongClickListener(logoutDialogLongClickListener)
     }
 
-    override fun showRoleName(referralCode: String) {
+    override fun showReferralCode(referralCode: String) {
         tvInviteFriendsCode.text = referralCode
         tvInviteFriendsShareButtonCode.text = referralCode
     }
 
-    override fun setRoleEnabled(enabled: Boolean) {
+    override fun setBankEmpty(enabled: Boolean) {
         // Child 1 is shown when enabled and child 0 otherwise, so the switcher's child order must
         // match.
         viewBankSwitcher.displayedChild = if (enabled) 1 else 0
     }
 
-    override fun showRoleDetails(accountType: Int, avatarUrl: String, highlighted: Boolean, roleState: RoleState) {
+    override fun showProfileAvatar(accountType: Int, avatarUrl: String, highlighted: Boolean, roleState: RoleState) {
         // Media accounts get a fixed avatar background and no label. Other accounts take both from
         // roleState.
         if (accountType == AccountType.MEDIA_ACCOUNT.value) {
@@ -97,7 +97,7 @@ class InviteFriendsBankFragment(bundle: Bundle? = null) : ReferralBaseActivity(b
         ivInviteFriendsAvatarEmptyBank.loadAvatar(avatarUrl, -16)
     }
 
-    override fun showRoleCount(count: Int) {
+    override fun showBankAmount(count: Int) {
         // The count uses the default locale's grouping, e.g. 12345 becomes "12,345" in an English
         // locale.
         tvInviteFriendsBankAmount.text = appContext.getString(R.string.format_profile_balance_with_nim, NumberFormat.getNumberInstance().format(count))

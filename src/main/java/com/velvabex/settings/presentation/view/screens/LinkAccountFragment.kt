@@ -39,56 +39,56 @@ class LinkAccountFragment : BaseWindowInsetsController<SecuritySettingsView, Lan
     }
 
     // The switches mirror the linked flags from the view state, not the user's last tap.
-    override fun showSecurityStatus(viewState: LinkedAccountViewState) {
+    override fun showLinkedAccounts(viewState: LinkedAccountViewState) {
         linkAccountGoogle.isChecked = viewState.googleAccountLinked
         linkAccountPhone.isChecked = viewState.phoneAccountLinked
     }
 
     // Asks before unlinking Google; presenter::restartApp is passed as the dialog's
     // confirm action.
-    override fun showPinSetup() {
+    override fun showUnlinkGoogleDialog() {
         dialogUtils.get().showResourceConfirmDialog(R.string.unlink_account_dialog_title,
                 R.string.unlink_google_account_dialog_message,
                 R.string.cancel, R.string.unlink_account_button, presenter::restartApp)
     }
 
-    override fun hideSecurityProgress() {
+    override fun showAccountExistsError() {
         toast(R.string.link_account_already_exists_error)
     }
 
     // Starts Google sign-in through this fragment's startActivityForResult; the result comes back
     // via onActivityResult below.
-    override fun showPinError() {
+    override fun startGoogleSignIn() {
         googleSignInHelper.initializeAndSignIn(presenter::showLanguage, this::startActivityForResult)
     }
 
     // Asks before unlinking the phone; presenter::showLanguages is passed as the confirm
     // action.
-    override fun showSecurityLoading() {
+    override fun showUnlinkPhoneDialog() {
         dialogUtils.get().showResourceConfirmDialog(R.string.unlink_account_dialog_title,
                         R.string.unlink_phone_account_dialog_message,
                         R.string.cancel, R.string.unlink_account_button, presenter::showLanguages)
     }
 
-    override fun enableSecurity() {
+    override fun hideLinkingProgress() {
         // The safe call skips the fade when the layout view is not available.
         linkingProgressView?.fadeOut()
     }
 
-    override fun disableSecurity() {
+    override fun showLinkingProgress() {
         linkingProgressView?.fadeIn()
     }
 
-    override fun showPinDialog() {
+    override fun signOutGoogle() {
         googleSignInHelper.signOut()
     }
 
-    override fun clearPin() {
+    override fun showUnlinkUnavailableDialog() {
         dialogUtils.get().showBuiltDialog(R.string.unlink_account_dialog_title,
                 R.string.unlink_account_unavailable_dialog_message)
     }
 
-    override fun showTouchIdDialog() {
+    override fun openPhoneSignIn() {
         navigator.goToPhoneSignInScreen()
     }
 

@@ -74,20 +74,20 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
         }
 
         override fun onFaceVerificationClicked() {
-            presenter.showGenderEditor()
+            presenter.startFaceVerification()
         }
 
         override fun onGenderClicked() {
             analyticsKit.logEvent("edit_profile_avatar")
-            presenter.showDatePicker()
+            presenter.changeAvatar()
         }
 
         override fun onUsernameClicked(birthdayDisplay: String) {
-            presenter.showGenderError(birthdayDisplay)
+            presenter.editBirthday(birthdayDisplay)
         }
 
         override fun onFieldChanged(data: ProfileField) {
-            presenter.showGenderAdapter(data)
+            presenter.updateField(data)
         }
     }
 
@@ -105,7 +105,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
      * True starts the save button animation. False goes through stopSaveAnimation, which stops it
      * only if it is running.
      */
-    override fun setAnonymous(isAnonymous : Boolean) {
+    override fun setSaveProgress(isAnonymous : Boolean) {
         if (isAnonymous) {
             btnProfileEditSave.startProgress()
         } else {
@@ -113,31 +113,31 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
         }
     }
 
-    override fun showGenderInfo(data : ProfileEditViewModel) {
+    override fun showProfile(data : ProfileEditViewModel) {
         controller.setData(data)
     }
 
-    override fun selectGender(gender : Int) {
+    override fun showMessage(gender : Int) {
         toast(gender)
     }
 
     /**
-     * Every rule id leads to the same face-id start as showPicker.
+     * Every rule id leads to the same face-id start as openFaceIdScreen.
      */
-    override fun openRule(ruleId : Int) = showPicker()
+    override fun openRule(ruleId : Int) = openFaceIdScreen()
 
-    override fun showPicker() {
+    override fun openFaceIdScreen() {
         FaceIdActivityBase.start(appContext)
     }
 
-    override fun hidePicker() {
+    override fun pickPhoto() {
         photoDelegate.startPick(this)
     }
 
     /**
      * The dialog's button opens the app settings through openSettings.
      */
-    override fun showPickerLoading() {
+    override fun showPermissionSettingsDialog() {
         dialogUtils.get().showInfoDialog(
                 R.string.dialog_settings_header,
                 R.string.dialog_settings_description,
@@ -145,7 +145,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
                 { openSettings() })
     }
 
-    override fun showPickerSaved() {
+    override fun openGdprRuleScreen() {
         navigator.goToSingleGdprScreen(703)
     }
 
@@ -158,7 +158,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
         photoDelegate.onActivityResult(this, requestCode, resultCode, data)
     }
 
-    override fun hidePickerLoading() {
+    override fun closeScreen() {
         hideKeyboard()
         navigator.handleBack()
     }
@@ -168,7 +168,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
      * date. Calendar.MONTH is zero-based, so a March birthday opens with month 2. The listener
      * hands the same zero-based month back to calendar.set.
      */
-    override fun showPickerTitle(birthday : String) {
+    override fun showBirthdayPicker(birthday : String) {
         val calendar = DateFormatter.parseLongDateToCalendar(birthday)
 
         DatePickerDialog(appContext, calendar.get(Calendar.YEAR),
@@ -179,7 +179,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
                         // Only year, month and day change, so the time of day parsed from birthday
                         // stays in timeInMillis.
                         calendar.set(year, month, dayOfMonth)
-                        presenter.showBirthday(calendar.timeInMillis)
+                        presenter.setBirthday(calendar.timeInMillis)
                     }
 
                 }).show()
@@ -190,7 +190,7 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
 
         // A null path makes no presenter call.
         photoDelegate.takeResult { path ->
-            path?.let { presenter.showGenderName(it) }
+            path?.let { presenter.setAvatarPath(it) }
         }
     }
 
@@ -218,14 +218,14 @@ class ProfileEditScreen : BaseWindowInsetsController<GenderPickerView, GenderSet
         // The keyboard is hidden before the save request starts.
         btnProfileEditSave.onClick {
             hideKeyboard()
-            presenter.showGenderLoading()
+            presenter.saveProfile()
         }
     }
 
     private fun showGenderDialog() {
         GenderDialog(appContext, object : GenderDialog.GenderSelectListener {
             override fun onGenderSelected(gender : Gender, index : Int) {
-                presenter.showGender(gender)
+                presenter.setGender(gender)
             }
         }).show()
     }

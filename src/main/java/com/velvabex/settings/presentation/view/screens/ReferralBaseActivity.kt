@@ -31,38 +31,37 @@ abstract class ReferralBaseActivity(bundle: Bundle? = null) :
     @Inject
     lateinit var navigator: ScreenRouter
 
-    override fun setRoleEnabled(isEnabled: Boolean) {
+    override fun setBankEmpty(isEnabled: Boolean) {
     }
 
-    override fun showRoleCount(count: Int) {
+    override fun showBankAmount(count: Int) {
     }
 
-    override fun showRoleIndex(inviteMessage: Int) {
+    override fun showCodeCopiedMessage(inviteMessage: Int) {
         toast(R.string.activity_invite_action_confirmation)
     }
 
     /**
      * Only logs "copy_promo_code" with the launch source.
      */
-    override fun showRoleTitle(launchedFrom: String) {
+    override fun logCopyPromoCodeEvent(launchedFrom: String) {
         analyticsKit.logEventToProviders(
             "copy_promo_code",
             bundleOf("from" to launchedFrom)
         )
     }
 
-    override fun hideRoleLoading() {
-        // Hiding the loading state navigates back.
+    override fun navigateBack() {
         navigator.handleBack()
     }
 
-    override fun showRoleName(referralCode: String) {
+    override fun showReferralCode(referralCode: String) {
     }
 
     /**
      * Logs the share event before building a profile URL from the nickname and sharing it.
      */
-    override fun showRoleError(userNickname: String, launchedFrom: String) {
+    override fun shareInvite(userNickname: String, launchedFrom: String) {
         analyticsKit.logEventToProviders(
             "share_promo_code",
             bundleOf("from" to launchedFrom)

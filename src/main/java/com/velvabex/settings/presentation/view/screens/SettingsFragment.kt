@@ -100,7 +100,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsShareProfile.onClick {
             analyticsKit.logEvent("settings_share_profile")
-            presenter.showThemeDark()
+            presenter.shareProfile()
         }
         settingsNotification.onClick {
             analyticsKit.logEvent("settings_notifications")
@@ -112,10 +112,10 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingEditProfile.onClick {
             analyticsKit.logEvent("settings_edit_profile")
-            presenter.showSystemTheme()
+            presenter.openEditProfile()
         }
         settingLinkAccount.onClick {
-            presenter.hideThemeDialog()
+            presenter.linkAccount()
         }
         settingBlockedUser.onClick {
             analyticsKit.logEvent("settings_blocked")
@@ -154,7 +154,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
         }
         settingsDeleteSelf.onClick {
             analyticsKit.logEvent("settings_delete_account")
-            presenter.showThemeCurrent()
+            presenter.requestDeleteAccount()
         }
 
         settingsLogout.onClick {
@@ -167,12 +167,12 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     private fun showLogoutDialog() {
-        // Pressing OK runs presenter.showThemeDialog.
+        // Pressing OK runs presenter.logout.
         dialogUtils.get().showResourceConfirmDialog(
                 R.string.dialog_confirmation_title,
                 R.string.dialog_confirmation_logout_description,
                 R.string.dialog_confirmation_cancel,
-                R.string.dialog_confirmation_ok, { presenter.showThemeDialog() }
+                R.string.dialog_confirmation_ok, { presenter.logout() }
         )
     }
 
@@ -192,7 +192,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     private fun onRemoveSessionsClicked() {
         // The progress dialog is shown before the presenter call; hideProgress hides it again.
         showProgress()
-        presenter.showThemeSaved()
+        presenter.checkActiveSessions()
     }
 
     // Opens the URL stored in the given string resource, if it is a valid URL
@@ -215,7 +215,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
             val dialogTitle = getQuantityString(R.plurals.confirmation_dialog_title_you_have_active_sessions, removeSessionsCount, removeSessionsCount)
             val dialogMessage = getString(R.string.confirmation_dialog_description_you_want_remove_sessions)
             val positiveText = getString(R.string.delete_comments_button_name_yes)
-            // Confirming runs onShareProfileClicked, which calls presenter.showThemeLight.
+            // Confirming runs onShareProfileClicked, which calls presenter.removeOtherSessions.
             dialogUtils.get().showCustomConfirmDialog(dialogTitle, dialogMessage, positiveText, positiveAction = {
                 onShareProfileClicked()
             })
@@ -223,7 +223,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     private fun onShareProfileClicked() {
-        presenter.showThemeLight()
+        presenter.removeOtherSessions()
     }
 
     override fun updatePrivacyPolicyVisibility(isDark: Boolean, isPrivate: Boolean) {
@@ -270,7 +270,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
     }
 
     // Only REGULAR and MEDIA_ACCOUNT values get a deletion confirmation, each with its own title
-    // and message; the same themeId is passed back to presenter.selectTheme on confirm.
+    // and message; the same account type is passed back to presenter.deleteAccount on confirm.
     override fun showDeleteAccountDialog(themeId: Int) {
         val titleResId: Int
         val messageResId: Int
@@ -284,7 +284,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
                 messageResId = R.string.community_account_deletion_description
             }
             else -> {
-                // Any other value returns here, so no dialog appears and selectTheme is never
+                // Any other value returns here, so no dialog appears and deleteAccount is never
                 // called; this also keeps both resource vals definitely assigned before the dialog
                 // uses them.
                 return
@@ -296,7 +296,7 @@ class SettingsFragment : BaseWindowInsetsController<ThemeSettingsItemView, Theme
             messageResId,
             R.string.dialog_confirmation_cancel,
             R.string.dialog_confirmation_ok,
-            { presenter.selectTheme(themeId) }
+            { presenter.deleteAccount(themeId) }
         )
     }
 }

@@ -125,13 +125,13 @@ class TimelinePresenter(
         )
     }
 
-    override fun reloadTimeline() {
+    override fun loadNextPage() {
         // After the first page, refresh is false, so this only pages on while hasMoreItems holds.
         loadTimeline(firstPageLoad)
     }
 
 
-    override fun loadMore() {
+    override fun markEventsSeen() {
         if (badgeManager.badgeCount > 0) {
             badgeManager.refreshTimestamp()
         }
@@ -143,11 +143,11 @@ class TimelinePresenter(
             view?.showMessage(profileId, position)
     }
 
-    override fun openUrl(containerId: String) {
+    override fun selectContainer(containerId: String) {
         containerProvider.selectContainer(containerId)
     }
 
-    override fun scrollToTop() {
+    override fun refreshTimeline() {
         // Restores first-page mode, so the next load is a refresh and skips the hasMoreItems
         // check.
         firstPageLoad = true
@@ -155,7 +155,7 @@ class TimelinePresenter(
         loadTimeline(firstPageLoad)
     }
 
-    override fun onItemRemoved(claimRequest: VerifyRequestViewModel) {
+    override fun cancelVerifyRequest(claimRequest: VerifyRequestViewModel) {
         subscriptions += cancelFriendVerifyRequestUseCase.execute(
                 GetTimelineUseCase.RequestParams(claimRequest.requestId),
                 { removeVerifyRequest(claimRequest) })
@@ -182,12 +182,12 @@ class TimelinePresenter(
         pushViewState()
     }
 
-    override fun onItemSelected(claimRequest: VerifyRequestViewModel) {
+    override fun confirmVerifyRequest(claimRequest: VerifyRequestViewModel) {
         subscriptions += verifyProfileUseCase.execute(FollowProfile.Params(claimRequest.userId),
                 { view?.showError(claimRequest.userName) })
     }
 
-    override fun openTimelineAction(adsEvent: TimelineEventGeneralViewModel) {
+    override fun openAdsEvent(adsEvent: TimelineEventGeneralViewModel) {
         view?.showAdsEvent(mapper.map(adsEvent))
     }
 
