@@ -391,11 +391,9 @@ public final class CA3AttestationInternal implements ConnectionListener {
         connection.addRequestProperty("AttestationHMAC", signedNonce);
         connection.addRequestProperty("Architecture", architecture);
 
-        // Send the payload
         log.trace("");
         connection.setRequestMethod("PUT");
 
-        connection.getOutputStream().write(clientNonceHmac);
         connection.setConnectTimeout(timeoutMillis);
         connection.setReadTimeout(timeoutMillis);
 
@@ -406,6 +404,8 @@ public final class CA3AttestationInternal implements ConnectionListener {
         verifier = new PinningHostnameVerifier(serverCertHash);
         connection.setHostnameVerifier(verifier);
 
+        // Send the payload
+        connection.getOutputStream().write(clientNonceHmac);
         connection.connect();
 
         if (!factory.wasServerChecked()) {

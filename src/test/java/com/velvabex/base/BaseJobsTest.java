@@ -2,18 +2,28 @@ package com.velvabex.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.velvabex.base.data.network.NetworkState;
 import com.velvabex.base.data.network.NetworkStateProvider;
+import com.velvabex.base.datetime.FontLoader;
+import com.velvabex.base.presentation.view.widget.CircleWaveFrameLayout;
+import com.velvabex.base.presentation.widget.NimTabLayout;
 import com.velvabex.base.presentation.view.screens.ServiceMaintenanceActivity;
 
 import org.junit.Test;
@@ -61,5 +71,39 @@ public class BaseJobsTest {
         assertEquals(2, states.size());
         assertTrue(last.isConnected());
         assertEquals(1, last.getType());
+    }
+
+    @Test
+    public void stoppingTheWavesKeepsTheLayoutsOwnContent() {
+        CircleWaveFrameLayout layout = new CircleWaveFrameLayout(app);
+        View content = new View(app);
+        layout.addView(content);
+        layout.configure(android.R.drawable.btn_default, android.R.anim.fade_in, 300L, 2);
+        layout.startAnimation();
+        assertEquals(3, layout.getChildCount());
+        layout.stopAnimation();
+        assertEquals(1, layout.getChildCount());
+        assertSame(content, layout.getChildAt(0));
+    }
+
+    @Test
+    public void theTabLayoutSetsTheSelectedTabBoldAndTheOthersMedium() {
+        Activity activity = Robolectric.buildActivity(ServiceMaintenanceActivity.class).setup().get();
+        NimTabLayout tabs = new NimTabLayout(activity, null, 0);
+        tabs.addTab(tabs.newTab().setText("one"));
+        tabs.addTab(tabs.newTab().setText("two"));
+        tabs.addTab(tabs.newTab().setText("three"));
+        tabs.selectTab(tabs.getTabAt(2));
+        assertSame(FontLoader.loadFont(activity, "graphik_bold"), tabText(tabs, 2).getTypeface());
+        assertSame(FontLoader.loadFont(activity, "graphik_medium"), tabText(tabs, 0).getTypeface());
+        assertSame(FontLoader.loadFont(activity, "graphik_medium"), tabText(tabs, 1).getTypeface());
+    }
+
+    private static TextView tabText(NimTabLayout tabs, int position) {
+        ViewGroup tab = (ViewGroup) ((ViewGroup) tabs.getChildAt(0)).getChildAt(position);
+        for (int i = 0; i < tab.getChildCount(); i++) {
+            if (tab.getChildAt(i) instanceof AppCompatTextView) return (TextView) tab.getChildAt(i);
+        }
+        throw new AssertionError("no text in tab " + position);
     }
 }

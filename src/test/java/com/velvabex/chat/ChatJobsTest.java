@@ -566,6 +566,18 @@ public class ChatJobsTest {
     }
 
     /** Another user who signed up earlier, signed in on another phone straight through the API: its session. */
+    /** A chat's last-message preview that points at a post goes through Java serialization whole. */
+    @Test
+    public void aLastMessagePreviewOfAPostSerializes() throws Exception {
+        com.velvabex.chat.model.LastMessageContent preview = new Gson().fromJson("{\"createdAt\":\"2026-01-01\","
+                + "\"contentType\":3,\"post\":{\"postId\":\"p\",\"episodeId\":\"e\",\"authorId\":\"a\","
+                + "\"displayName\":\"eve\",\"avatarUrl\":\"\"}}", com.velvabex.chat.model.LastMessageContent.class);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        new java.io.ObjectOutputStream(bytes).writeObject(preview);
+        Object read = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("eve", ((com.velvabex.chat.model.LastMessageContent) read).getPost().getDisplayName());
+    }
+
     private static String otherUser(String phone, String nickName) {
         AppStart.api().signUp(phone, nickName);
         return AppStart.apiSession(phone).get("sessionId").getAsString();

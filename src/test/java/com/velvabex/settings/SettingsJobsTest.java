@@ -300,6 +300,25 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void topUpSuccessOfAUserWithNoCommunityAccountShowsTheAmount() throws Exception {
+        // An error thrown from a success callback ends up here (on a device it ends the app).
+        java.util.List<Throwable> uncaught = new java.util.ArrayList<>();
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            openSignedIn(router -> router.goToTopUpSuccessScreen(200L, false), new String[1]);
+            waitFor(() -> main.findViewById(R.id.communityTopUpSuccessAmount) != null);
+            // The screen asks for the user's community accounts: the empty answer is let in.
+            for (long end = System.currentTimeMillis() + 1500; System.currentTimeMillis() < end; Thread.sleep(50)) {
+                AppStart.idle();
+            }
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setErrorHandler(null);
+        }
+        assertEquals(NumberFormatter.Companion.formatSpaced(200L), text(R.id.communityTopUpSuccessAmount));
+        assertTrue(uncaught.toString(), uncaught.isEmpty());
+    }
+
+    @Test
     public void editingTheCommunityAccountRefusesABadNicknameAndSavesTheNewNames() throws Exception {
         openSignedIn(ScreenRouter::goToEditCommunityAccountScreen, new String[1]);
         assertEquals("EditAccountController", top().getClass().getSimpleName());

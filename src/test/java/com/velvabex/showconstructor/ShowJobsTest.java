@@ -310,6 +310,19 @@ public class ShowJobsTest {
     }
 
     /** A published show opens and shows its first episode as the server serves it: the photo, caption and author. */
+    /** The episode timer, restarted from its end as the next episode starts, runs to its end again. */
+    @Test
+    public void anEpisodeTimerRestartedAtItsEndRunsAgain() {
+        com.velvabex.base.cache.ProgressTimer timer = new com.velvabex.base.cache.ProgressTimer(60L);
+        int[] ends = {0};
+        timer.setCompleteListener(() -> {
+            if (++ends[0] == 1) timer.start();
+            return kotlin.Unit.INSTANCE;
+        });
+        timer.start();
+        AppStart.waitFor(() -> ends[0] == 2, "the restarted timer's end");
+    }
+
     @Test
     public void showScreenShowsAServedShowsEpisode() {
         MainActivity activity = openShow(publish(author("eve"), "Sunrise over the bay"));

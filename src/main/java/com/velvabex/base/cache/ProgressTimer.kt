@@ -73,14 +73,15 @@ class ProgressTimer(var duration: Long) {
                         progressListener?.invoke(it)
                     }
                 }, {
-                    errorListener?.invoke()
+                    // Stopped before the listener, so a listener that calls start keeps its new timer.
                     stop()
+                    errorListener?.invoke()
                 }, {
                     // A final clamped value is sent so listeners see the finished progress even if
                     // the last tick was paused.
                     progressListener?.invoke(computeProgress())
-                    completeListener?.invoke()
                     stop()
+                    completeListener?.invoke()
                 })
     }
 

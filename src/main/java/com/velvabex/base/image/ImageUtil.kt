@@ -1059,11 +1059,11 @@ private fun drawTextAvatar(
     textPaint.style = Paint.Style.FILL
     textPaint.typeface = loadFont(ctx, "graphik_medium")
     textPaint.color = Color.BLACK
-    val textYCoordinate = -textPaint.ascent()
 
     textPaint.textAlign = Paint.Align.LEFT
     textPaint.textSize =
         TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9f, ctx.resources.displayMetrics).toInt().toFloat()
+    val textYCoordinate = -textPaint.ascent()
     // At most four space-separated words are drawn, one per line, each centred horizontally.
     val lines = text.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
     val texts = if (lines.size > 4) lines.subList(0, 4) else lines

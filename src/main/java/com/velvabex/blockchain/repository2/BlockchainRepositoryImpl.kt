@@ -25,10 +25,11 @@ class BlockchainRepositoryImpl(
     private val cache: BlockchainService = blockchainCache
 
     /**
-     * KeysResponse.accounts is nullable and stays null when the response has no "account" field.
+     * KeysResponse.accounts is nullable and stays null when the response has no "account" field;
+     * that reads as no accounts.
      */
     override fun getKeys(): Single<List<BcAccount>> =
-        api.getKeys().map { it.accounts }
+        api.getKeys().map { it.accounts.orEmpty() }
 
     override fun prepareAccount(request: PrepareAccountRequest): Single<PrepareAccountResponse> =
         api.prepareCreateAccount(request)

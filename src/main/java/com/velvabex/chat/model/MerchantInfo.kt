@@ -1,6 +1,7 @@
 package com.velvabex.chat.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Merchant referenced by a last-message preview, identified by merchantId.
@@ -12,4 +13,4 @@ class MerchantInfo(
         val displayName: String,
         @SerializedName("avatarUrl")
         val avatarUrl: String
-)
+) : Serializable

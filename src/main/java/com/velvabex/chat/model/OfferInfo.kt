@@ -1,6 +1,7 @@
 package com.velvabex.chat.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Offer referenced by a last-message preview, tied to its merchant through merchantId.
@@ -14,4 +15,4 @@ class OfferInfo(
         val displayName: String,
         @SerializedName("avatarUrl")
         val avatarUrl: String
-)
+) : Serializable

@@ -1,6 +1,7 @@
 package com.velvabex.chat.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Post referenced by a last-message preview, with its author's displayName and avatarUrl.
@@ -16,4 +17,4 @@ class PostInfo(
         val displayName: String,
         @SerializedName("avatarUrl")
         val avatarUrl: String
-)
+) : Serializable

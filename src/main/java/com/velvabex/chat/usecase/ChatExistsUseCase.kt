@@ -7,7 +7,7 @@ import com.velvabex.chat.repository3.ChatRepository
 import io.reactivex.Single
 
 /**
- * Answers whether a chat with the given id exists.
+ * Answers whether the chat with the given id has no stored messages.
  */
 class ChatExistsUseCase(private val chatRepository: ChatRepository,
                         threadExecutor: ThreadExecutor,

@@ -7,7 +7,7 @@ import com.velvabex.chat.repository3.ChatRepository
 import io.reactivex.Completable
 
 /**
- * [UseCase] class to delete message
+ * [UseCase] class to mark the chat read up to a message
  * @see [ChatRepository.markMessageAsRead]
  */
 class DeleteMessageUseCase(private val chatRepository: ChatRepository,

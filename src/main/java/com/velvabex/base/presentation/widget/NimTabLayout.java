@@ -24,7 +24,7 @@ public class NimTabLayout extends TabLayout {
             View tabView = tabContainer.getChildAt(j);
             if (tabView instanceof AppCompatTextView) {
                 // The selected position is drawn bold and the others medium.
-                Typeface typeface = loadTypeface(j == getSelectedTabPosition() ?
+                Typeface typeface = loadTypeface(tab.getPosition() == getSelectedTabPosition() ?
                         "graphik_bold" : "graphik_medium");
                 ((AppCompatTextView) tabView).setTypeface(typeface, Typeface.NORMAL);
             }
@@ -33,9 +33,11 @@ public class NimTabLayout extends TabLayout {
 
     @Override
     public void selectTab(Tab tab) {
-        // After the superclass handles the tab, the typeface is reapplied.
+        // After the superclass handles the tab, the typeface is reapplied to every tab.
         super.selectTab(tab);
-        setTabWidgetTypeFace(tab);
+        for (int i = 0; i < getTabCount(); i++) {
+            setTabWidgetTypeFace(getTabAt(i));
+        }
     }
 
     protected ViewGroup getMainView() {

@@ -11,10 +11,9 @@ class CommunityAccountsPresenter(private val getSelfCommunityAccountsUseCase: Ge
 
     override fun attachView(view: CommunityTitleView) {
         super.attachView(view)
-        // The title comes from the first profile only; an empty list makes first() throw inside
-        // the success callback.
+        // The title comes from the first profile only; with no community account none is shown.
         subscriptions += getSelfCommunityAccountsUseCase.execute(onSuccess = {
-            view.showTitle(it.first().name)
+            it.firstOrNull()?.let { account -> view.showTitle(account.name) }
         })
     }
 

@@ -45,14 +45,15 @@ class CircleWaveFrameLayout @JvmOverloads constructor(
         handler?.removeCallbacksAndMessages(null)
         handler = null
 
-        children.forEach { view ->
+        // The waves were added at index 0, so they are the first waveCount children; the layout's
+        // own content stays.
+        children.take(waveCount).forEach { view ->
             view.apply {
                 visibility = GONE
                 clearAnimation()
             }
         }
-        // Removes every child, not only the wave views.
-        removeAllViews()
+        removeViews(0, waveCount)
         isAnimating = false
     }
 

@@ -140,7 +140,7 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
   @Override
   public String toString() {
     // Labels use the builder method names rather than the getter names. "loading" shows
-    // getProgressHidden(), "fullScreenFlag" shows getNoIndent(), and "profileType" shows
+    // !getProgressHidden(), "fullScreenFlag" shows getNoIndent(), and "profileType" shows
     // getCommentType().
     return "CommentRowModel_{" +
         "commentText=" + getText() +
@@ -150,7 +150,7 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
         ", parentId=" + getParentId() +
         ", commentCreatedAt=" + getPastTime() +
         ", commentId=" + getCommentId() +
-        ", loading=" + getProgressHidden() +
+        ", loading=" + !getProgressHidden() +
         ", reply=" + getReply() +
         ", fullScreenFlag=" + getNoIndent() +
         ", profileType=" + getCommentType() +
@@ -265,12 +265,11 @@ public class CommentRowModel2 extends CommentRowModel implements GeneratedModel<
   }
 
   /**
-   * The value goes through unchanged. loading(true) makes getProgressHidden() true, and it is not
-   * negated.
+   * loading(true) shows the progress, so getProgressHidden() becomes false.
    */
   public CommentRowModel2 loading(boolean loading) {
     onMutation();
-    super.setProgressHidden(loading);
+    super.setProgressHidden(!loading);
     return this;
   }
 
