@@ -565,7 +565,6 @@ public class ChatJobsTest {
         return call("GET", "api/v3.0/users/self", null, session).getAsJsonObject("profile").get("id").getAsString();
     }
 
-    /** Another user who signed up earlier, signed in on another phone straight through the API: its session. */
     /** A chat's last-message preview that points at a post goes through Java serialization whole. */
     @Test
     public void aLastMessagePreviewOfAPostSerializes() throws Exception {
@@ -578,6 +577,7 @@ public class ChatJobsTest {
         assertEquals("eve", ((com.velvabex.chat.model.LastMessageContent) read).getPost().getDisplayName());
     }
 
+    /** Another user who signed up earlier, signed in on another phone straight through the API: its session. */
     private static String otherUser(String phone, String nickName) {
         AppStart.api().signUp(phone, nickName);
         return AppStart.apiSession(phone).get("sessionId").getAsString();

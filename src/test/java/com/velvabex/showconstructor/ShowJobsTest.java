@@ -309,7 +309,6 @@ public class ShowJobsTest {
         waitForTheNominationOffer(activity);
     }
 
-    /** A published show opens and shows its first episode as the server serves it: the photo, caption and author. */
     /** The episode timer, restarted from its end as the next episode starts, runs to its end again. */
     @Test
     public void anEpisodeTimerRestartedAtItsEndRunsAgain() {
@@ -323,6 +322,7 @@ public class ShowJobsTest {
         AppStart.waitFor(() -> ends[0] == 2, "the restarted timer's end");
     }
 
+    /** A published show opens and shows its first episode as the server serves it: the photo, caption and author. */
     @Test
     public void showScreenShowsAServedShowsEpisode() {
         MainActivity activity = openShow(publish(author("eve"), "Sunrise over the bay"));
