@@ -272,6 +272,8 @@ public class AuthJobsTest {
         find(ShadowDialog.getLatestDialog().getWindow().getDecorView(),
                 activity.getString(R.string.sign_in_checkout_send)).performClick();
         waitFor(() -> activity.findViewById(R.id.codeInputEditView) != null);
+        // The request has ended, so its progress is gone.
+        assertFalse(activity.findViewById(R.id.signInProgressBar).isShown());
         ((EditText) activity.findViewById(R.id.codeInputEditView)).setText(AppStart.api().codeSentTo("12015550199"));
         waitFor(() -> AppStart.top(activity) instanceof NewProfileController);
     }

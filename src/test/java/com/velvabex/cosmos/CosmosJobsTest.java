@@ -37,6 +37,33 @@ public class CosmosJobsTest {
     private static int places;
     private final double latitude = 50.0 + places++;
 
+    /** The rings lay out the items of the rings that show and of one ring past them, not every item. */
+    @Test
+    public void theRingsLayOutOnlyTheRingsThatShow() {
+        androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(app);
+        com.velvabex.cosmos.presentation.view.widget.CosmosLayoutManager rings = new com.velvabex.cosmos.presentation.view.widget.CosmosLayoutManager();
+        list.setLayoutManager(rings);
+        list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
+            @Override
+            public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
+                return new androidx.recyclerview.widget.RecyclerView.ViewHolder(new View(parent.getContext())) { };
+            }
+
+            @Override
+            public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
+
+            @Override
+            public int getItemCount() {
+                return 60;
+            }
+        });
+        // A 320 x 200 list: the rings of widths 108 and 188 show, the next one (268) reaches past the top.
+        rings.setLayoutSize(320, 200, 80);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 200);
+        assertEquals(18, list.getChildCount());
+    }
+
     /** The tab shows the temple around the user (name and stats), its pinned comment and its shows; a show opens in it. */
     @Test
     public void theTabShowsTheTempleAroundWithItsPinnedCommentAndShowsAndOpensAShowThere() {

@@ -126,6 +126,25 @@ public class TransferJobsTest {
         assertEquals(ann, form.getArgs().getString("TransferCurrencyView.RECIPIENT_PROFILE_ID_KEY"));
     }
 
+    /** A user nearby is listed as the search lists a user: the display name, then the nickname. */
+    @Test
+    public void chooserNamesAUserNearbyAsTheSearchDoes() {
+        String ann = recipient();
+        com.google.gson.JsonObject profile = AppStart.api().store().user(ann).getAsJsonObject("profile");
+        profile.addProperty("displayName", "Ann Nearby");
+        profile.addProperty("onlineStatus", 1);
+        String annSession = AppStart.apiSession("1201666" + String.format("%04d", users)).get("sessionId").getAsString();
+        AppStart.callApi(annSession, "POST", "api/v2.0/location", "{\"lat\":12.5,\"lon\":99.5}");
+        new com.velvabex.locationprovider.cache.preferences.LastLocationPreferences(activity).saveLocation(12.5, 99.5, 20f, System.currentTimeMillis());
+        navigator.goToTransferChooserScreen(NIM);
+        Controller chooser = awaitTop(com.velvabex.currency.presentation.view.screen.transfer.TransferChooserScreen.class);
+        View merged = chooser.getView().findViewById(R.id.rvTransferChooserRecipient);
+        AppStart.waitFor(() -> find(merged, "Ann Nearby") != null, "the user nearby");
+        View row = row(find(merged, "Ann Nearby"));
+        assertEquals("Ann Nearby", ((android.widget.TextView) row.findViewById(R.id.tvItemTransferChooserName)).getText().toString());
+        assertEquals("ann" + users, ((android.widget.TextView) row.findViewById(R.id.tvItemTransferChooserDisplayName)).getText().toString());
+    }
+
     @Test
     public void recipientListShowsTheUsersTheUserNominatedAndOpensTheTransferToOne() {
         String ann = recipient();

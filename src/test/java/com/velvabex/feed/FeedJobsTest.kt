@@ -23,6 +23,10 @@ import androidx.work.WorkManager
 import com.velvabex.feed.data.job.workers.UpdatePostCommentsThreadWorker
 import com.velvabex.feed.data.job.workers.UpdatePostWorker
 import com.velvabex.feed.domain.model.PostUpload
+import androidx.room.Room
+import com.velvabex.base.datetime.StyledClickableSpan
+import com.velvabex.feed.data.cache.db.FeedRoomDatabase
+import com.velvabex.feed.data.entity.show.ShowParticipantRelationEntity
 import com.velvabex.post.upload.UploadPostService
 import com.velvabex.show.presentation.dialog.ShareShowDialog
 import com.velvabex.post.upload.component.PostUploadComponentProvider
@@ -170,6 +174,32 @@ class FeedJobsTest {
         waitFor { served().takeIf { it.size == 1 } }
         assertEquals("first", served()[0].get("text").asString)
         waitFor { comments.takeIf { "@writer hello" !in texts(it) } }
+    }
+
+    /** A mention typed after other words is offered, takes the place of what was typed and is set apart. */
+    @Test
+    fun aMentionAfterOtherWordsIsOfferedAndSetApart() {
+        Writer("12015550781", "penpal")
+        val activity = signedIn("midreader")
+        activity.navigator.goToShowEpisodeCommentScreen("episode-1", null, 0)
+        val input = waitFor { activity.findViewById<EditText>(R.id.viewCreateCommentInput)?.takeIf { it.isShown } }
+        input.requestFocus()
+        input.append("hi @penp")
+        val suggestions = activity.findViewById<RecyclerView>(R.id.suggestionsRecyclerView)!!
+        waitFor { suggestions.takeIf { it.isShown && it.childCount > 0 } }.getChildAt(0).performClick()
+        assertEquals("hi @penpal ", input.text.toString())
+        val spans = input.text.getSpans(0, input.length(), StyledClickableSpan::class.java)
+        assertTrue(spans.any { input.text.getSpanStart(it) == 3 && input.text.getSpanEnd(it) == 10 })
+    }
+
+    /** Every participant of a show that a feed page names is stored, not only the last. */
+    @Test
+    fun everyParticipantOfAShowIsStored() {
+        val database = Room.databaseBuilder(app, FeedRoomDatabase::class.java, "participants-db").allowMainThreadQueries().build()
+        database.mediaDao().saveParticipants(listOf(ShowParticipantRelationEntity("show-1", "ann"), ShowParticipantRelationEntity("show-1", "bob")))
+        database.openHelper.readableDatabase.query("SELECT participant_id FROM show_participant_relations WHERE participant_show_id = ?", arrayOf("show-1"))
+            .use { assertEquals(2, it.count) }
+        database.close()
     }
 
     @Test

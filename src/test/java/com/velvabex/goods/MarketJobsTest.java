@@ -63,6 +63,7 @@ public class MarketJobsTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final MarketArea market = MarketArea.serving();
     private MainActivity activity;
+    private ActivityController<MainActivity> launched;
     private static int users;
     private String user, bakery, bread, car;
     /** Where the phone last was: a few hundred metres from the bakery unless a test moves it. */
@@ -89,7 +90,8 @@ public class MarketJobsTest {
      */
     private void signIn() {
         locate();
-        activity = AppStart.signIn("buyer" + (++users)).get();
+        launched = AppStart.signIn("buyer" + (++users));
+        activity = launched.get();
         user = app.getSharedPreferences("VELVABEX_PREF", 0).getString("self_profile_id", null);
         AppStart.waitFor(() -> top() instanceof ControlCenterView);
     }
@@ -242,6 +244,10 @@ public class MarketJobsTest {
         postMeToo();
         AppStart.idle();
         assertEquals(1, servedComments(neighbour));
+        // Leaving the app and coming back attaches the screen again; its list keeps one divider.
+        launched.pause().stop().restart().start().resume();
+        AppStart.idle();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rvComments)).getItemDecorationCount());
     }
 
     @Test

@@ -259,6 +259,9 @@ public class StartJobsTest {
         AppStart.idle();
         assertNull(templeTab.getData());
         assertTrue(activity.findViewById(R.id.controlCenterTempleContainer).isShown());
+        // A lottery link whose edition and type aren't numbers opens the lottery with no edition.
+        controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("velvabex://openlottery?offerId=o1&edition=next&notification_type=push")));
+        AppStart.waitFor(() -> activity.findViewById(R.id.participationButtonView) != null);
     }
 
     /** The start's version check stores the critical version the server names: a build below it must update. */

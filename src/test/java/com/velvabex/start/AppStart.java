@@ -189,7 +189,7 @@ public final class AppStart {
         }, "the temple around the device");
     }
 
-    /** Calls the stand-in's API with the session (null: none) and a JSON body (or null); returns the JSON answer. */
+    /** Calls the stand-in's API with the session (null: none) and a JSON body (or null); returns the JSON answer (null: none). */
     public static JsonObject callApi(String session, String method, String path, String body) {
         try {
             HttpURLConnection http = (HttpURLConnection) new URL(api().baseUrl() + path).openConnection();
@@ -203,7 +203,8 @@ public final class AppStart {
                 }
             }
             try (InputStream in = http.getInputStream()) {
-                return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
+                com.google.gson.JsonElement answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                return answer.isJsonObject() ? answer.getAsJsonObject() : null;
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);

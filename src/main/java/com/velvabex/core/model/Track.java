@@ -52,6 +52,7 @@ public class Track implements Parcelable {
         if (trackTitle != null ? !trackTitle.equals(track.trackTitle) : track.trackTitle != null)
             return false;
         if (album != null ? !album.equals(track.album) : track.album != null) return false;
+        if (artist != null ? !artist.equals(track.artist) : track.artist != null) return false;
         if (genre != null ? !genre.equals(track.genre) : track.genre != null) return false;
         return coverImage != null ? coverImage.equals(track.coverImage) : track.coverImage == null;
     }

@@ -41,10 +41,10 @@ abstract class ShowParticipantCache {
 	}
 
 	/**
-	 * Each entry clears its show's rows, so among entries for the same show only the last one is
-	 * kept.
+	 * Each show named in the list has its rows cleared once, then every entry is inserted, so a
+	 * show keeps all of its entries.
 	 */
 	@Transaction
 	open fun saveParticipants(showParticipantRelationEntities: List<ShowParticipantRelationEntity>) =
-		showParticipantRelationEntities.forEach { saveParticipant(it) }
+		showParticipantRelationEntities.onEach { deleteParticipants(it.participantShowId) }.forEach { insertParticipant(it) }
 }

@@ -412,10 +412,11 @@ class CosmosLayoutManager : RecyclerView.LayoutManager() {
     }
 
     /**
-     * The width check rejects inner rings that have shrunk below spacing / 5.
+     * A ring shows while its top edge lies between the list's top and its centre. The width check
+     * rejects inner rings that have shrunk below spacing / 5.
      */
     private fun isVisible(rect: Rect): Boolean {
-        return center.y >= rect.centerY() && rect.centerY() >= 0 && rect.width() >= spacing / 5
+        return center.y >= rect.top && rect.top >= 0 && rect.width() >= spacing / 5
     }
 
     fun findClosestView(recyclerView: RecyclerView): View? {

@@ -88,9 +88,9 @@ class TransferRecipientController :
     private fun showNearbyRecipient(profileModel: RecipientProfileModel) {
         val model = TransferRecipientChooserModel2()
         model.id("${profileModel.userId}$TITLE_NEARBY_TAG")
-        model.profileName(profileModel.displayName)
-        model.displayName(profileModel.userName)
-        model.profileName(profileModel.displayName)
+        model.displayName(profileModel.displayName)
+        model.profileName(profileModel.userName)
+        model.displayName(profileModel.displayName)
         model.balance(profileModel.balance)
         model.avatarUrl(profileModel.avatarUrl)
         model.role(profileModel.nominationStatus)

@@ -21,10 +21,10 @@ public final class DonateView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, R.id.cancelButton, "method 'onCancelClick'");
+    view = Utils.findRequiredView(source, R.id.view_donation_cancel, "method 'onCancelClick'");
     cancelButton = view;
     view.setOnClickListener(new DonateCancelClickListener(this, target));
-    view = Utils.findRequiredView(source, R.id.donateButton, "method 'onDonateClick'");
+    view = Utils.findRequiredView(source, R.id.view_donation_donate, "method 'onDonateClick'");
     donateButton = view;
     view.setOnClickListener(new DonateClickListener(this, target));
   }

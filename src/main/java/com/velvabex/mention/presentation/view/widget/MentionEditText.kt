@@ -53,7 +53,7 @@ class MentionEditText @JvmOverloads constructor(context: Context,
     fun setMention(mention: String) {
         val mentionStart = editableText
             ?.subSequence(0, selectionStart)
-            ?.splitToSequence(*charArrayOf())
+            ?.splitToSequence(' ', '\n')
             ?.findLast { it.contains('@') }
             .orEmpty()
 
@@ -83,8 +83,8 @@ class MentionEditText @JvmOverloads constructor(context: Context,
             if (!text.contains('@')) return
 
             text
-                .splitToSequence(*charArrayOf())
-                .filter { it.trim().startsWith('@') && it.trim().length > 1 && !text.contains(it.trim()) }
+                .splitToSequence(' ', '\n')
+                .filter { it.trim().startsWith('@') && it.trim().length > 1 }
                 .forEach {
                     val indexStart = text.indexOf(it, 0)
                     val indexEnd = indexStart + it.length
@@ -108,7 +108,7 @@ class MentionEditText @JvmOverloads constructor(context: Context,
             && str.contains('@')
             && hasFocus()
         ) {
-            val last = str.splitToSequence(*charArrayOf()).last()
+            val last = str.splitToSequence(' ', '\n').last()
             if (last.startsWith('@'))
                 onMentionStart?.invoke(last.subSequence(1, last.length))
             return

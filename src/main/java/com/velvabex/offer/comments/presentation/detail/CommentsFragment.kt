@@ -152,7 +152,9 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
 
     // The listener is kept in a field so onDestroyedView can detach the same instance.
     private fun notifyActivityInsets() {
-        // Keeps the newest comment visible when the input field's layout changes, e.g. when the keyboard opens
+        // Keeps the newest comment visible when the input field's layout changes, e.g. when the keyboard opens;
+        // the listener of an earlier attach is removed first
+        layoutChangeListener?.let { etCommentMessage?.removeOnLayoutChangeListener(it) }
         layoutChangeListener = View.OnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
             rvComments?.scrollToPosition(0)
         }
@@ -187,8 +189,10 @@ class CommentsFragment(args: Bundle) : BaseWindowInsetsController<OfferCommentsV
         rvComments?.apply {
             this.layoutManager = layoutManager
             this.adapter = commentController.adapter
-            // Without resources the divider inset falls back to 0.
-            this.addItemDecoration(DividerItemDecoration(context, R.drawable.chat_rooms_divider, resources?.getDimension(R.dimen.padding_16)?.toInt() ?: 0))
+            // Without resources the divider inset falls back to 0. A view attached again keeps its
+            // one divider, and its scroll listener is replaced.
+            if (itemDecorationCount == 0) this.addItemDecoration(DividerItemDecoration(context, R.drawable.chat_rooms_divider, resources?.getDimension(R.dimen.padding_16)?.toInt() ?: 0))
+            clearOnScrollListeners()
             addOnScrollListener(scrollListener)
         }
     }

@@ -59,11 +59,11 @@ class PhoneSignInController : BaseController<SignInScreen, SignInView, PhoneSign
     }
 
     override fun showLoading() {
-        view?.findViewById<NimProgressBar>(R.id.signInProgressBar)?.gone()
+        view?.findViewById<NimProgressBar>(R.id.signInProgressBar)?.show()
     }
 
     override fun hideLoading() {
-        view?.findViewById<NimProgressBar>(R.id.signInProgressBar)?.show()
+        view?.findViewById<NimProgressBar>(R.id.signInProgressBar)?.gone()
     }
 
     override fun showProgress() {

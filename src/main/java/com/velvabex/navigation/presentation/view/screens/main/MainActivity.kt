@@ -635,16 +635,15 @@ class MainActivity : BaseScreenActivity(),
     }
 
     private fun deepLinkOpenLottery(uri: Uri) {
-        // toInt() throws NumberFormatException on a non-numeric value; a missing parameter gives
-        // null.
-        val notificationType = uri.getQueryParameter("notification_type")?.toInt()
+        // A missing or non-numeric parameter gives null.
+        val notificationType = uri.getQueryParameter("notification_type")?.toIntOrNull()
         when (notificationType) {
             92 -> analyticsKit.logEvent("lottery_push_before_2_min_end")
             93 -> analyticsKit.logEvent("lottery_push_results")
         }
 
         val offerId = uri.getQueryParameter("offerId") ?: ""
-        val edition = uri.getQueryParameter("edition")?.toInt()
+        val edition = uri.getQueryParameter("edition")?.toIntOrNull()
         if (offerId.isNotEmpty()) {
             // Both screens are pushed in one later main-thread message, control center first and
             // lottery on top.
