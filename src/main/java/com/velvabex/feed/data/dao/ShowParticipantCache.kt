@@ -45,6 +45,8 @@ abstract class ShowParticipantCache {
 	 * show keeps all of its entries.
 	 */
 	@Transaction
-	open fun saveParticipants(showParticipantRelationEntities: List<ShowParticipantRelationEntity>) =
-		showParticipantRelationEntities.onEach { deleteParticipants(it.participantShowId) }.forEach { insertParticipant(it) }
+	open fun saveParticipants(showParticipantRelationEntities: List<ShowParticipantRelationEntity>) {
+		showParticipantRelationEntities.map { it.participantShowId }.distinct().forEach { deleteParticipants(it) }
+		showParticipantRelationEntities.forEach { insertParticipant(it) }
+	}
 }
