@@ -48,6 +48,7 @@ class SplashPresenterImpl(
 
             override fun onInviteReceived(data: InviteData) {
                 saveBranchData(data)
+                onSuccess(data.deepLink)
             }
 
         })

@@ -339,8 +339,10 @@ public class AuthActivity extends BaseActivity implements AuthCodeView.AuthCodeO
                 description.setText(R.string.auth_description);
                 nextBtn.setText(R.string.btn_next);
                 // The phone validity listener drives the next button only on step 0; steps 1 and 2
-                // detach it so phone edits cannot toggle the button there.
+                // detach it so phone edits cannot toggle the button there. Back from the code step,
+                // the button follows the number already entered.
                 phoneNumberView.setOnValidChangeListener(this::setNextButtonEnabled);
+                setNextButtonEnabled(phoneNumberView.isPhoneLengthValid());
                 break;
             case 1:
                 startResendTimer(0);

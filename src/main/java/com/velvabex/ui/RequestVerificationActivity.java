@@ -45,6 +45,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -76,6 +77,7 @@ public class RequestVerificationActivity extends BaseActivity implements Verific
     private List<User> users = new ArrayList<>();
     private User user;
     private int offset = 0, searchOffset = 0;
+    private Subscription chatUpdates;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -100,8 +102,8 @@ public class RequestVerificationActivity extends BaseActivity implements Verific
     protected void onStart() {
         super.onStart();
         // Subscribed on start and dropped in onStop, so a chat picked while stopped opens no
-        // conversation. Clearing in onStop also cancels page or search requests still in flight.
-        subscriptions.add(chatManager.observeChatUpdates()
+        // conversation. Page and search requests still in flight run on; onDestroy drops them.
+        subscriptions.add(chatUpdates = chatManager.observeChatUpdates()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::openConversation, this::onChatError));
@@ -131,7 +133,7 @@ public class RequestVerificationActivity extends BaseActivity implements Verific
     @Override
     protected void onStop() {
         super.onStop();
-        subscriptions.clear();
+        subscriptions.remove(chatUpdates);
     }
 
     /**

@@ -356,7 +356,7 @@ public class ChatJobsTest {
 
     /**
      * The temple chat as the navigator opens it: the temple's comments, and a comment posted from the temple the
-     * user stands in (the control centre finds it from the device's location fix).
+     * user stands in (the control centre finds it from the device's location fix); a tap on a comment answers it.
      */
     @Test
     public void templeChatShowsTheCommentsAndPostsOneFromTheUsersTemple() {
@@ -380,6 +380,13 @@ public class ChatJobsTest {
         AppStart.waitFor(() -> find(root, "Hello temple") != null);
         assertTrue(call("GET", "api/v3.0/containers/" + harbour + "/comments", null, bob).toString()
                 .contains("\"text\":\"Hello temple\""));
+
+        // A tap on the comment answers it: the reply header names its author.
+        View comment = find(root, "Welcome, pilgrims");
+        while (!(comment.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) comment = (View) comment.getParent();
+        comment.performClick();
+        AppStart.idle();
+        assertEquals("bob", ((TextView) AppStart.view(root, "commentReplyUserName")).getText().toString());
     }
 
     /**

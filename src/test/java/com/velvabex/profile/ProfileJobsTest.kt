@@ -7,6 +7,10 @@ import com.velvabex.R
 import com.velvabex.face_id.presentation.view.screens.FaceIdActivityCameraApi2
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity
 import com.velvabex.navigator.ScreenRouter
+import com.velvabex.profile.data.entity.ProfileAdditionalInfoEntity
+import com.velvabex.profile.data.entity.ProfileEntity
+import com.velvabex.profile.data.entity.SelfProfileEntity
+import com.velvabex.profile.data.entity.ShortProfileEntity
 import com.velvabex.settings.presentation.view.screens.BlockListActivity
 import com.velvabex.start.AppStart
 import org.junit.Assert.assertEquals
@@ -47,6 +51,26 @@ class ProfileJobsTest {
     }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
+
+    /** The self profile saved again with no gender, avatar or birthday (0 or empty) keeps the stored ones. */
+    @Test
+    fun aSelfProfileSavedWithoutGenderAvatarOrBirthdayKeepsTheStoredOnes() {
+        val app = RuntimeEnvironment.getApplication()
+        val cache = com.velvabex.profile.cache.RoomProfileCache(
+                com.velvabex.profile.di.ProfileModule.provideDatabase(app), com.velvabex.base.di.storage.AppPreferences(app, com.google.gson.Gson()))
+        fun self(gender: Int, avatar: String, birthday: String) = SelfProfileEntity(ProfileEntity(
+                shortProfile = ShortProfileEntity("me", "Me", "Me", "me", avatar, 0, 0, nominationStatus = 0),
+                profileAdditionalInfoEntity = ProfileAdditionalInfoEntity("me", birthday = birthday, genderCode = gender)))
+        // Off the main thread, where Room runs the app's queries.
+        val stored = java.util.concurrent.Executors.newSingleThreadExecutor().submit(java.util.concurrent.Callable {
+            cache.saveSelfProfile(self(2, "me.png", "2000-01-01"))
+            cache.saveSelfProfile(self(0, "", ""))
+            cache.getSelfProfile().blockingGet()
+        }).get()
+        assertEquals(2, stored.profileAdditionalInfoEntity.genderCode)
+        assertEquals("me.png", stored.shortProfile.avatarUrl)
+        assertEquals("2000-01-01", stored.profileAdditionalInfoEntity.birthday)
+    }
 
     @Test
     fun blockedUserSeesTheBlockNoticeAndItsOptionsScreenGoesBack() {

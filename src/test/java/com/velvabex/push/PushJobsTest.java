@@ -132,6 +132,21 @@ public class PushJobsTest {
         assertEquals("Anna joined", shown.extras.getString(Notification.EXTRA_TEXT));
     }
 
+    /** A comment on the user's photo (type 9): the message's text is the title, the payload's "text" the body. */
+    @Test
+    public void pushServiceShowsACommentOnAPhotoWithItsText() throws Exception {
+        AppStart.signIn("alice");
+        PushService service = Robolectric.buildService(PushService.class).create().get();
+        RemoteMessage comment = new RemoteMessage.Builder("app@fcm").addData("type", "9").addData("text", "Bob commented")
+                .addData("data", "{\"userId\":\"bob-1\",\"photoId\":\"photo-1\",\"text\":\"Nice shot\"}").build();
+        // Off the main thread, as Firebase delivers it: the commenter's avatar is loaded there, waiting for Glide.
+        new Thread(() -> service.onMessageReceived(comment)).start();
+        AppStart.waitFor(() -> !notifications().isEmpty());
+        Notification shown = single();
+        assertEquals("Bob commented", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Nice shot", shown.extras.getString(Notification.EXTRA_TEXT));
+    }
+
     /** A type 55 push: a friend from the phone book joined. */
     private static RemoteMessage friendRegistered() {
         return new RemoteMessage.Builder("app@fcm").addData("type", "55").addData("text", "Anna joined")

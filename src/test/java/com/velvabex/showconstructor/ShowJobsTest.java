@@ -329,6 +329,27 @@ public class ShowJobsTest {
         assertEquals("Sunrise over the bay", ((TextView) activity.findViewById(R.id.tvEpisodeCaption)).getText().toString());
         assertEquals("eve", ((TextView) activity.findViewById(R.id.tvEpisodeAuthorName)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.episodePhotoLockedView).getVisibility());
+        // The show's bottom controls are bound to the show's row, which tracks their state.
+        assertNotNull(((com.velvabex.base.presentation.view.widget.AppSliderView) activity.findViewById(R.id.bottomControls))
+                .getOnSliderStateChangeCallback());
+    }
+
+    /**
+     * Nim taps are counted per episode and sent a second after an episode's last tap: taps on another episode in
+     * that second leave the first episode's pending tip to go out.
+     */
+    @Test
+    public void nimTapsOnAnotherEpisodeLeaveTheFirstEpisodesTipToGoOut() {
+        com.velvabex.show.presentation.dialog.DelayedClickHandler taps = new com.velvabex.show.presentation.dialog.DelayedClickHandler();
+        java.util.Map<String, Integer> tips = new java.util.HashMap<>();
+        for (String episode : new String[]{"a", "b", "b"}) {
+            taps.recordEpisodeView(episode, count -> {
+                tips.put(episode, count);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(java.util.Map.of("a", 1, "b", 2), tips);
     }
 
     /** Adding an episode to another's show, while not nominated by its author's side, first asks to nominate the author. */

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
 import android.provider.MediaStore
+import androidx.core.content.FileProvider
 
 import com.velvabex.base.R
 
@@ -86,7 +87,10 @@ object ImageSourceIntents {
     }
 
     private fun tempImageUri(activity: Activity): Uri? {
-        // PhotoDelegate.tempUri reads a camera result back from this same file name.
-        return activity.externalCacheDir?.let { Uri.fromFile(File(it.path, "PickImageResult.jpeg")) }
+        // PhotoDelegate.tempUri reads a camera result back from this same file name. Another app is handed it as a
+        // content uri (the manifest's FileProvider), as Android 7 and later refuse a file uri.
+        return activity.externalCacheDir?.let {
+            FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", File(it.path, "PickImageResult.jpeg"))
+        }
     }
 }

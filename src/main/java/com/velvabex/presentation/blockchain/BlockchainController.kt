@@ -53,16 +53,15 @@ class BlockchainController(arguments: Bundle) : BaseWindowInsetsController<Accou
     }
 
     // Views that are hidden while the progress indicator is shown
-    private val blockchainViews: List<View> by lazy {
-        // Lazy so the synthetic view lookups run only after the layout is inflated, on first use
-        // in onViewAttached.
-        listOf<View>(
+    private val blockchainViews: List<View>
+        // Looked up on each use, so a view inflated again (back on the screen) is the one hidden
+        // and faded.
+        get() = listOf<View>(
                 blockchainLogo,
                 blockchainTitle,
                 blockchainDescription,
                 blockchainRetry
         )
-    }
 
     override fun onViewAttached(view: View) {
         super.onViewAttached(view)

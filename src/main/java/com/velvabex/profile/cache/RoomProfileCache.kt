@@ -152,7 +152,7 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         val genderCode = entity.profileAdditionalInfoEntity.genderCode
         val gendercode = it.profileAdditionalInfoEntity.genderCode
 
-        entity.profileAdditionalInfoEntity.copy(genderCode = if (genderCode == 0 || genderCode == gendercode) gendercode else genderCode)
+        entity.profileAdditionalInfoEntity.genderCode = if (genderCode == 0 || genderCode == gendercode) gendercode else genderCode
     }
 
     override fun saveProfile(profileEntity: ProfileEntity) {
@@ -286,13 +286,13 @@ class RoomProfileCache(private val profileDatabase: ProfileRoomDatabase, private
         val avatarUrl = entity.shortProfile.avatarUrl
         val avatarUrl1 = it.shortProfile.avatarUrl
 
-        entity.shortProfile.copy(avatarUrl = if (avatarUrl.isEmpty() || avatarUrl == avatarUrl1) avatarUrl1 else avatarUrl)
+        entity.shortProfile.avatarUrl = if (avatarUrl.isEmpty() || avatarUrl == avatarUrl1) avatarUrl1 else avatarUrl
     }
 
     private fun mergeBirthday(entity: ProfileEntity, it: ProfileEntity) {
         val birthDay = entity.profileAdditionalInfoEntity.birthday
         val birthDay1 = it.profileAdditionalInfoEntity.birthday
 
-        entity.profileAdditionalInfoEntity.copy(birthday = if (birthDay.isEmpty() || birthDay == birthDay1) birthDay1 else birthDay)
+        entity.profileAdditionalInfoEntity.birthday = if (birthDay.isEmpty() || birthDay == birthDay1) birthDay1 else birthDay
     }
 }

@@ -13,7 +13,6 @@ public class EventLobbyNimmed extends BaseEvent {
     private Gender gender;
     private int nimAmount;
     private String description;
-    private String text;
 
     public String getAvatarUrl() {
         return avatarUrl;
@@ -29,7 +28,8 @@ public class EventLobbyNimmed extends BaseEvent {
 
     @Override
     public String getText() {
-        return text;
+        // BaseEvent holds the "text" key; a field of that name here too would make Gson refuse the class.
+        return super.getText();
     }
 
     /**
@@ -45,7 +45,7 @@ public class EventLobbyNimmed extends BaseEvent {
     }
 
     public void setText(String text) {
-        this.text = text;
+        super.setText(text);
     }
 
     @Override

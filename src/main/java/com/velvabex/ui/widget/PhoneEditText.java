@@ -77,7 +77,7 @@ public class PhoneEditText extends MenuHidingEditText {
      * Counts digits only, and both bounds are inclusive. Without a country the number is never
      * valid.
      */
-    protected boolean isPhoneLengthValid() {
+    public boolean isPhoneLengthValid() {
         int length = getRawPhoneNumber().length();
         return country != null && (length <= country.getMaxChar() && length >= country.getMinChar());
     }

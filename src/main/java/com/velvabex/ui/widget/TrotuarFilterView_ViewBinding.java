@@ -18,8 +18,8 @@ public class TrotuarFilterView_ViewBinding implements Unbinder {
   public TrotuarFilterView_ViewBinding(TrotuarFilterView target, View source) {
     this.target = target;
 
-    target.icon = Utils.findRequiredViewAsType(source, R.id.icon, "field 'icon'", ImageView.class);
-    target.description = Utils.findRequiredViewAsType(source, R.id.description, "field 'description'", NimTextView.class);
+    target.icon = Utils.findRequiredViewAsType(source, R.id.filterImage, "field 'icon'", ImageView.class);
+    target.description = Utils.findRequiredViewAsType(source, R.id.filterDescription, "field 'description'", NimTextView.class);
   }
 
   @Override

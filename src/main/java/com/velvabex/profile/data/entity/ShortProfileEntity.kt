@@ -5,7 +5,7 @@ package com.velvabex.profile.data.entity
  * isWinner is omitted. A null flag is distinct from false.
  */
 data class ShortProfileEntity(val id: String, val name: String, val displayName: String,
-                              val nickName: String, val avatarUrl: String, val userLevel: Int, val profileType: Int,
+                              val nickName: String, var avatarUrl: String, val userLevel: Int, val profileType: Int,
                               val isMaster: Boolean? = null, val isWinner: Boolean? = null, val nominationStatus: Int) {
     companion object {
         /**

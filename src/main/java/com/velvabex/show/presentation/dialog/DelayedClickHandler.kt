@@ -1,6 +1,7 @@
 package com.velvabex.show.presentation.dialog
 
 import android.os.Handler
+import android.os.SystemClock
 
 /**
  * Allows to collect clicks during some delay and then invoke some action
@@ -12,9 +13,9 @@ class DelayedClickHandler : Handler() {
 
     fun recordEpisodeView(episodeId: String, delayedAction: (viewCount: Int) -> Unit) {
         if (currentEpisodeId == episodeId) {
-            // Same episode again: cancel the pending callback so one action fires 1 s after the
-            // last view.
-            removeCallbacksAndMessages(null)
+            // Same episode again: cancel its pending callback (posted with the episode's id as the
+            // token) so one action fires 1 s after the last view.
+            removeCallbacksAndMessages(currentEpisodeId)
             val count = (episodeCounts[episodeId] ?: 0) + 1
             episodeCounts[episodeId] = count
         } else {
@@ -23,11 +24,11 @@ class DelayedClickHandler : Handler() {
             currentEpisodeId = episodeId
         }
 
-        postDelayed({
+        postAtTime({
             val count = episodeCounts[episodeId] ?: 1
             delayedAction.invoke(count)
             episodeCounts.remove(episodeId)
-        }, 1000)
+        }, currentEpisodeId, SystemClock.uptimeMillis() + 1000)
     }
 
     fun reset() {

@@ -12,7 +12,7 @@ class TempleChatController : TypedEpoxyController<TempleCommentsViewState>() {
 
     var onCommentDeleteClicked: ((commentId: String, templeId: String) -> Unit)? = null
     var onCommentAuthorClicked: ((authorId: String, serverPosition: Int) -> Unit)? = null
-    var onCommentReplyClicked: ((commentId: String, nimId: String) -> Unit)? = null
+    var onCommentReplyClicked: ((commentId: String, authorName: String) -> Unit)? = null
     var onMentionClicked: ((searchPhrase: String) -> Unit)? = null
 
     var onLoadMoreRepliesClicked: ((commentId: String) -> Unit)? = null
@@ -66,7 +66,7 @@ class TempleChatController : TypedEpoxyController<TempleCommentsViewState>() {
                                 ?: "", comment.profile.profileType)
                     }
                 }
-                .onItemClicked { onCommentReplyClicked?.invoke(comment.commentId, comment.profile.avatarUrl) }
+                .onItemClicked { onCommentReplyClicked?.invoke(comment.commentId, comment.profile.name) }
                 .onSublistClicked { onMentionClicked?.invoke(it) }
                 .addTo(this)
     }

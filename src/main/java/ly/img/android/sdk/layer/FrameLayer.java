@@ -104,7 +104,6 @@ public class FrameLayer extends CanvasLayer implements ProcessableLayerI {
             } else {
                 TransformedMotionEvent.TransformDiff transformDiff = transformedEvent.getTransformDiff();
                 if (transformDiff != null) {
-                    alignRectToEdge(cropRect, null);
                     cropRect.setFixedAspectRatio(cropRect.getFixedAspectRatio());
                     cropRect.set(startCropRect);
                     // The drag offset is subtracted. A drag of +10 px in x moves the crop center
@@ -116,6 +115,7 @@ public class FrameLayer extends CanvasLayer implements ProcessableLayerI {
                     // less of the image fills the stage.
                     cropRect.scaleSize(1 / transformDiff.scale);
                     cropRect.setCenter(centerX, centerY);
+                    alignRectToEdge(cropRect, null);
 
                     setCropRect(cropRect);
                     updateMatrixValues(getCropRect());

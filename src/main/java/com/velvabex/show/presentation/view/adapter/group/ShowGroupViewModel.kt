@@ -24,6 +24,7 @@ class ShowGroupViewModel(
         holder.rootView.apply {
             bottomControls.setMargin(bottom = bottomMargin)
         }
+        bindBottomControls(holder)
     }
 
     // The previous model must be a ShowGroupViewModel or the cast throws. The slider is rebound
