@@ -12,7 +12,7 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
  * Robolectric runs many tests in one sandbox, where a device would start a new process for each start of
  * the app: before each test's Application is created, this clears the process-wide state that
  * NimApp.onCreate sets up once per process (WorkManager's instance, the component registry, the legacy
- * graph, the attestation singleton and Play services' call manager) and the components that the parts'
+ * graph, the attestation singleton, Play services' call manager and FileProvider's roots) and the components that the parts'
  * WeakLazy holders keep, so each test starts the app as a fresh process would. It also starts the API stand-in (AppStart.api)
  * before the first Application reads its address, and gives the device an empty key store (DeviceKeyStore).
  */
@@ -34,6 +34,10 @@ public final class FreshProcess implements TestEnvironmentLifecyclePlugin {
             clear(sandbox, "com.velvabex.base.NimApp", "legacyComponent");
             clear(sandbox, "com.ralrarex.attestationlibrary.ApproovAttestation", "instance", "internal");
             clearCallManager(sandbox);
+            // FileProvider's roots, read once per process from the app's folders, which each test has anew.
+            Field roots = Class.forName("androidx.core.content.FileProvider", true, sandbox).getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
             Class<?> registry = Class.forName("com.velvabex.base.component.GlobalComponentRegistry", true, sandbox);
             Method clearInstances = registry.getMethod("clearInstances");
             clearInstances.invoke(registry.getField("INSTANCE").get(null));
