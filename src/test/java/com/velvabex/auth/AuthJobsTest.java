@@ -71,6 +71,9 @@ public class AuthJobsTest {
 
     private static ActivityController<MainActivity> launched;
 
+    /** Attempts of newProfileTakesTheNicknameBirthdayAndGender in this JVM (the build reruns a failed test). */
+    private static int newProfileAttempts;
+
     @Test
     public void startShowsGoogleSignInWhichHandsOverToGoogleAndBack() {
         MainActivity activity = start();
@@ -160,7 +163,10 @@ public class AuthJobsTest {
 
     @Test
     public void newProfileTakesTheNicknameBirthdayAndGender() {
-        MainActivity activity = signUp();
+        // Each attempt signs up a number and takes a nickname of its own: the stand-in lasts the JVM, and an earlier
+        // attempt's nickname is taken.
+        int attempt = ++newProfileAttempts;
+        MainActivity activity = signUp("20155501" + (50 + attempt));
         ViewPager pages = activity.findViewById(R.id.vpCreateProfileContainer);
         EditText nickname = activity.findViewById(R.id.etEnterUsernameInput);
         TextInputLayout nicknameState = activity.findViewById(R.id.tilEnterUsernameInput);
@@ -173,7 +179,7 @@ public class AuthJobsTest {
         waitFor(() -> activity.getString(R.string.err_username_too_short).equals(String.valueOf(nicknameState.getError())));
         nickname.setText("ab..cd");
         waitFor(() -> activity.getString(R.string.err_username_not_valid).equals(String.valueOf(nicknameState.getError())));
-        nickname.setText("newbie");
+        nickname.setText("newbie" + attempt);
         waitFor(() -> activity.getString(R.string.enter_username_is_valid).equals(String.valueOf(nicknameState.getError())));
         activity.findViewById(R.id.btnEnterUsernameSubmit).performClick();
         waitFor(() -> pages.getCurrentItem() == 1);
