@@ -175,6 +175,8 @@ public final class MarketArea {
             JsonObject lottery = new JsonObject();
             lottery.addProperty("drawType", 1);
             lottery.addProperty("fullPriceNims", (long) price * count);
+            // The same full price in euro cents, at the dominim's price: COST_NIMS nims for FIAT_CENTS.
+            lottery.addProperty("fullPriceFiat", (long) price * count * MoneyArea.FIAT_CENTS / MoneyArea.COST_NIMS);
             lottery.addProperty("winner", "");
             offer.add("lottery", lottery);
         }

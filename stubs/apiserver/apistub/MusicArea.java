@@ -1,7 +1,7 @@
 // Part of the API server stand-in (see ApiServer): the music clickstream (com.lormevio.analytics.net.LormevioTinyApi
 // .sendEvents, POST api/tiny/clickstream). The body is a protobuf Clickstream.EventPackage sent as
-// application/octet-stream; the play events of each package are kept in the order they arrive. A body that is no
-// event package is refused with 400.
+// application/octet-stream; the play events of each package, and each package's send time, are kept in the order
+// they arrive. A body that is no event package is refused with 400.
 package apistub;
 
 import com.google.gson.JsonElement;
@@ -13,6 +13,7 @@ import java.util.List;
 
 public final class MusicArea {
     private final List<Clickstream.Playevent> plays = new ArrayList<>();
+    private final List<String> sendTimes = new ArrayList<>();
 
     public void register(Router router) {
         router.add("POST", "api/tiny/clickstream", this::sendEvents);
@@ -26,6 +27,7 @@ public final class MusicArea {
             throw new Router.Failure(400, 400, "Body is not an event package");
         }
         synchronized (plays) {
+            sendTimes.add(eventPackage.getSendTimeUtc());
             for (Clickstream.Event event : eventPackage.getEventsList()) {
                 if (event.hasPlayevent()) plays.add(event.getPlayevent());
             }
@@ -37,6 +39,13 @@ public final class MusicArea {
     public List<Clickstream.Playevent> plays() {
         synchronized (plays) {
             return new ArrayList<>(plays);
+        }
+    }
+
+    /** The send time (UTC) of each package received so far, oldest first. */
+    public List<String> sendTimes() {
+        synchronized (plays) {
+            return new ArrayList<>(sendTimes);
         }
     }
 }

@@ -43,6 +43,7 @@ public class CosmosJobsTest {
         androidx.recyclerview.widget.RecyclerView list = new androidx.recyclerview.widget.RecyclerView(app);
         com.velvabex.cosmos.presentation.view.widget.CosmosLayoutManager rings = new com.velvabex.cosmos.presentation.view.widget.CosmosLayoutManager();
         list.setLayoutManager(rings);
+        int[] recycled = {0};
         list.setAdapter(new androidx.recyclerview.widget.RecyclerView.Adapter<androidx.recyclerview.widget.RecyclerView.ViewHolder>() {
             @Override
             public androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
@@ -51,6 +52,11 @@ public class CosmosJobsTest {
 
             @Override
             public void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) { }
+
+            @Override
+            public void onViewRecycled(androidx.recyclerview.widget.RecyclerView.ViewHolder holder) {
+                recycled[0]++;
+            }
 
             @Override
             public int getItemCount() {
@@ -62,6 +68,12 @@ public class CosmosJobsTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 200);
         assertEquals(18, list.getChildCount());
+
+        // A jump to another ring lays out anew in the list's own pass: the views of the rings left go back to its pool.
+        rings.scrollTo(list, 14);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 200);
+        assertTrue(recycled[0] > 0);
     }
 
     /** The tab shows the temple around the user (name and stats), its pinned comment and its shows; a show opens in it. */

@@ -26,6 +26,7 @@ import com.velvabex.feed.domain.model.PostUpload
 import androidx.room.Room
 import com.velvabex.base.datetime.StyledClickableSpan
 import com.velvabex.feed.data.cache.db.FeedRoomDatabase
+import com.velvabex.feed.data.entity.PostRelationEntity
 import com.velvabex.feed.data.entity.show.ShowParticipantRelationEntity
 import com.velvabex.post.upload.UploadPostService
 import com.velvabex.show.presentation.dialog.ShareShowDialog
@@ -199,6 +200,18 @@ class FeedJobsTest {
         database.mediaDao().saveParticipants(listOf(ShowParticipantRelationEntity("show-1", "ann"), ShowParticipantRelationEntity("show-1", "bob")))
         database.openHelper.readableDatabase.query("SELECT participant_id FROM show_participant_relations WHERE participant_show_id = ?", arrayOf("show-1"))
             .use { assertEquals(2, it.count) }
+        database.close()
+    }
+
+    /** Refreshing the posts of one feed (a profile's, the main feed) keeps the cached posts of the others. */
+    @Test
+    fun refreshingOneFeedKeepsTheOtherFeedsPosts() {
+        val database = Room.databaseBuilder(app, FeedRoomDatabase::class.java, "relations-db").allowMainThreadQueries().build()
+        val feeds = database.metadataDao()
+        feeds.insertRelation(PostRelationEntity(postId = "show-post", containerId = "temple-1", feedFrom = 6))
+        feeds.cleanAndInsertShowPosts(emptyList(), 8, profileId = "ann")
+        feeds.cleanAndInsertContentFeed(emptyList(), 9)
+        assertEquals(1, feeds.getRelations(6).size)
         database.close()
     }
 

@@ -312,9 +312,12 @@ public class MarketJobsTest {
     @Test
     public void lotteryShowsTheRaffledOffer() {
         bakeryWithPurchases();
-        open(n -> n.goToLotteryScreen(car, null));
-        AppStart.waitFor(() -> "Car".equals(text(R.id.tvGoodsName)));
+        // Three pieces at 1000 nims: a prize of 3000 nims, €15 at the dominim's price.
+        String boat = market.addOffer(bakery, "Boat", MarketArea.LOTTERY, 1000, 3);
+        open(n -> n.goToLotteryScreen(boat, null));
+        AppStart.waitFor(() -> "Boat".equals(text(R.id.tvGoodsName)));
         assertEquals("Bakery", text(R.id.tvMerchantName));
+        assertEquals("€15", text(R.id.tvDollarPrice));
     }
 
     @Test

@@ -35,8 +35,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Music: the parts of the music player that are in the build, on top of the app as its launcher starts it.
@@ -127,7 +129,7 @@ public class MusicJobsTest {
     }
 
     @Test
-    public void analyticsServiceSendsTheStoredPlaysToTheClickstreamAndForgetsThem() {
+    public void analyticsServiceSendsTheStoredPlaysToTheClickstreamAndForgetsThem() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         int sent = AppStart.api().music().plays().size();
         EventLogger player = ((MusicComponent) ((ComponentProvider) app).getComponent()).eventLogger();
@@ -138,9 +140,21 @@ public class MusicJobsTest {
         player.trackStopPlay(97000, PlayEvent.StopReason.END);
         AppStart.waitFor(() -> storedPlays(app) == 1);
 
-        AnalyticsFlags.dumpScheduled = true;
-        runAnalyticsTask(app);
-        AppStart.waitFor(() -> !AnalyticsFlags.dumpScheduled);
+        // On a phone whose time zone isn't UTC, the package's send time is still given in UTC.
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT+03:00"));
+        try {
+            AnalyticsFlags.dumpScheduled = true;
+            runAnalyticsTask(app);
+            AppStart.waitFor(() -> !AnalyticsFlags.dumpScheduled);
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+        SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
+        List<String> sendTimes = AppStart.api().music().sendTimes();
+        long sentAt = utc.parse(sendTimes.get(sendTimes.size() - 1)).getTime();
+        assertTrue(Math.abs(System.currentTimeMillis() - sentAt) < 60_000);
         List<Clickstream.Playevent> plays = AppStart.api().music().plays();
         assertEquals(sent + 1, plays.size());
         Clickstream.Playevent play = plays.get(sent);

@@ -20,6 +20,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.work.WorkManager;
@@ -31,6 +32,7 @@ import com.velvabex.R;
 import com.velvabex.base.AuthProviderService;
 import com.velvabex.base.NimApp;
 import com.velvabex.base.di.storage.AppPreferences;
+import com.velvabex.controlcenter.view.widget.BottomNavigationItemView;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.navigator.ScreenRouter;
 import com.velvabex.start.AppStart;
@@ -201,6 +203,17 @@ public class StartJobsTest {
         } finally {
             Locale.setDefault(before);
         }
+    }
+
+    /** A tab's icon cleared (resource 0) is cleared on screen, not left showing the one before. */
+    @Test
+    public void aNavigationTabsClearedIconIsClearedOnScreen() {
+        BottomNavigationItemView tab = new BottomNavigationItemView(RuntimeEnvironment.getApplication());
+        ImageView icon = tab.findViewById(R.id.bottomNavigationItemImageView);
+        tab.setIconDrawable(android.R.drawable.ic_delete);
+        assertNotNull(icon.getDrawable());
+        tab.setIconDrawable(0);
+        assertNull(icon.getDrawable());
     }
 
     @Test

@@ -10,8 +10,10 @@ import com.lormevio.analytics.data.mapper.ClickstreamUtils;
 import com.lormevio.analytics.net.LormevioTinyApi;
 
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -74,8 +76,10 @@ public class ClickstreamAnalytics implements EventLogger {
 
   @Override
   public void send(List<PlayEvent> requests) {
-    // The send time is taken once per package, before any event is built.
-    Clickstream.EventPackage.Builder builder = Clickstream.EventPackage.newBuilder().setSendTimeUtc(ClickstreamUtils.nowToClickstreamTimeString());
+    // The send time is taken once per package, in UTC, before any event is built.
+    SimpleDateFormat sendTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+    sendTimeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+    Clickstream.EventPackage.Builder builder = Clickstream.EventPackage.newBuilder().setSendTimeUtc(sendTimeFormat.format(new Date()));
     // An empty list still builds and posts a package with no events.
     for (PlayEvent playEvent : requests) {
       builder.addEvents(createClickstreamEvent(playEvent));

@@ -9,8 +9,12 @@ import com.bluelinelabs.conductor.Controller
  */
 fun <T> lazyNone(initializer: () -> T): Lazy<T> = lazy(LazyThreadSafetyMode.NONE, initializer)
 
+// Looked up on each read, so a view rebuilt by the controller is never served from its old hierarchy.
 fun <V : View> Controller.bindView(@IdRes id: Int): Lazy<V>
-        = lazyNone {
-    view?.findViewById<V>(id)
-            ?: throw NullPointerException("View in fragment cannot be null! You must fix this!")
+        = object : Lazy<V> {
+    override val value: V
+        get() = view?.findViewById<V>(id)
+                ?: throw NullPointerException("View in fragment cannot be null! You must fix this!")
+
+    override fun isInitialized() = view != null
 }

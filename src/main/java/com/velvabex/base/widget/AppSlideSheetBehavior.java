@@ -21,6 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.velvabex.R$styleable;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Field;
 
 /**
  * A sheet behavior with int states: 4 is collapsedOffset, 3 is expandedOffset, 6 is
@@ -645,8 +646,8 @@ public class AppSlideSheetBehavior<V extends View> extends CoordinatorLayout.b_2
     }
 
     /**
-     * Depth-first. Inside a ViewPager, only the child at index getCurrentItem() is searched, and a
-     * missing child yields null.
+     * Depth-first. Inside a ViewPager, only the page at position getCurrentItem() is searched, and a
+     * missing page yields null.
      */
     private View findScrollChild(View parent) {
         if (parent instanceof androidx.core.h.k_2 || parent instanceof ScrollView) {
@@ -656,7 +657,22 @@ public class AppSlideSheetBehavior<V extends View> extends CoordinatorLayout.b_2
             ViewGroup group = (ViewGroup) parent;
             if (parent instanceof ViewPager) {
                 ViewPager pager = (ViewPager) parent;
-                return findScrollChild(pager.getChildAt(pager.getCurrentItem()));
+                // Children are kept in the order pages were added, so the current page is found by
+                // its layout position, not by child index.
+                View current = null;
+                try {
+                    Field position = ViewPager.LayoutParams.class.getDeclaredField("position");
+                    position.setAccessible(true);
+                    for (int i = 0; i < group.getChildCount(); i++) {
+                        ViewPager.LayoutParams params = (ViewPager.LayoutParams) group.getChildAt(i).getLayoutParams();
+                        if (!params.isDecor && position.getInt(params) == pager.getCurrentItem()) {
+                            current = group.getChildAt(i);
+                        }
+                    }
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+                return findScrollChild(current);
             } else {
                 int count = group.getChildCount();
                 for (int i = 0; i < count; i++) {

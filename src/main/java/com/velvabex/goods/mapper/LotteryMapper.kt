@@ -7,11 +7,13 @@ import com.velvabex.goods.data.response.model.LotteryDrawResponse
 class LotteryMapper : SimpleMapper<LotteryDrawResponse, Lottery>() {
 
     /**
-     * The draw type code and the winner carry over; the model holds no prices.
+     * The draw type code, both full prices (nims, and fiat in cents) and the winner carry over.
      */
     override fun map(from: LotteryDrawResponse): Lottery {
         return Lottery(
             drawType = Lottery.DrawType.fromCode(from.drawType),
+            startTime = from.fullPriceNims,
+            endTime = from.fullPriceFiat,
             winnerId = from.winnerId
         )
     }

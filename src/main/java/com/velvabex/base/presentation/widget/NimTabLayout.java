@@ -12,6 +12,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.velvabex.base.datetime.FontLoader;
 public class NimTabLayout extends TabLayout {
 
+    public NimTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public NimTabLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -184,10 +184,10 @@ class BottomNavigationItemView @JvmOverloads constructor(context: Context, attrs
                 if (it.isStateful) {
                     it.setState(drawableState)
                 }
-                // updateIcon only runs for a non-null drawable.
                 it.setVisible(visibility == View.VISIBLE, false)
-                updateIcon()
             }
+            // Runs for a null drawable too, so a cleared icon is cleared on screen.
+            updateIcon()
         }
     }
 

@@ -527,29 +527,35 @@ class CosmosPresenter(
     override fun showTempleStatsMarker(viewHolder: TempleStatsHolder, bounds: LatLngBounds?) {
         val container = viewHolder.container
         val params = container.layoutParams
-        adsBitmapDisposable = SingleFactory.fromAction {
+        // Each job disposes its own subscription: the field may already hold a newer marker's job.
+        var bitmapDisposable: Disposable? = null
+        bitmapDisposable = SingleFactory.fromAction {
             viewHolder.templeStats.run { bounds?.let { selected = intersects(it) } }
             Pair(viewHolder, Bitmap.createBitmap(params.width, params.height, Bitmap.Config.ARGB_8888))
         }.compose(executorUtils.applySingleSchedulers()).subscribe({
             view?.drawTempleStatsMarker(it)
-            adsBitmapDisposable?.run { disposeIfActive(this) }
+            bitmapDisposable?.run { disposeIfActive(this) }
         }, {
             loge(it)
-            adsBitmapDisposable?.run { disposeIfActive(this) }
+            bitmapDisposable?.run { disposeIfActive(this) }
         })
+        adsBitmapDisposable = bitmapDisposable
     }
 
     override fun addContainerMarker(model: ContainerItem, src: Bitmap, width: Int, height: Int) {
-        markerIconDisposable = SingleFactory.fromAction {
+        // Each job disposes its own subscription: the field may already hold a newer marker's job.
+        var iconDisposable: Disposable? = null
+        iconDisposable = SingleFactory.fromAction {
             Pair(model, BitmapDescriptorFactory.fromBitmap(Bitmap.createScaledBitmap(src, width, height, false)))
         }.compose(executorUtils.applySingleSchedulers())
                 .subscribe({
                     view?.showMarker(it)
-                    markerIconDisposable?.run { disposeIfActive(this) }
+                    iconDisposable?.run { disposeIfActive(this) }
                 }, {
                     loge(it)
-                    markerIconDisposable?.run { disposeIfActive(this) }
+                    iconDisposable?.run { disposeIfActive(this) }
                 })
+        markerIconDisposable = iconDisposable
     }
 
     private fun loadContainersAround(bounds: LatLngBounds, zoom: Float) {
@@ -567,13 +573,16 @@ class CosmosPresenter(
 
     private fun fetchContainerClusters(bounds: LatLngBounds?, containers: List<ContainerItem>, zoom: Float) {
         bounds?.run {
-            containersDisposable = MapMarkerFilter.filterMarkersAsync(this, containers, zoom).subscribe({
+            // Each filter disposes its own subscription: the field may already hold a newer view's filter.
+            var filterDisposable: Disposable? = null
+            filterDisposable = MapMarkerFilter.filterMarkersAsync(this, containers, zoom).subscribe({
                 view?.showContainerMarkers(it, bounds)
-                containersDisposable?.run { disposeIfActive(this) }
+                filterDisposable?.run { disposeIfActive(this) }
             }, {
                 loge(it)
-                containersDisposable?.run { disposeIfActive(this) }
+                filterDisposable?.run { disposeIfActive(this) }
             })
+            containersDisposable = filterDisposable
         }
     }
 

@@ -105,9 +105,6 @@ abstract class FeedCache {
 		// lastSeenEpisodeId or moderation rule from the server then keep their cached values.
 		val updatedPosts =
 			posts.map { if (it is PostWithShowEntity) attachShowInfo(it as PostWithShowEntity) else it }
-		// Empties post_relation_table for every feedFrom, so only the relations written below
-		// remain.
-		clearFeed()
 		upsertFeedItems(
 			feedItems = updatedPosts,
 			feedFrom = feedFrom,
@@ -134,7 +131,6 @@ abstract class FeedCache {
 			else -> deleteRelations(feedFrom = feedFrom)
 		}
 		val updatedPosts = attachShowInfoToPosts(posts)
-		clearFeed()
 		upsertPostWithShowList(updatedPosts, feedFrom, containerId)
 	}
 

@@ -98,6 +98,7 @@ class AppSliderView @JvmOverloads constructor(context: Context, attrs: Attribute
         const val STATE_HIDDEN = 1
         const val STATE_ANCHOR = 2
         const val STATE_EXPANDED = 3
+        private val PAGE_POSITION = ViewPager.LayoutParams::class.java.getDeclaredField("position").apply { isAccessible = true }
     }
 
     private var density: Float = 0f
@@ -317,7 +318,11 @@ class AppSliderView @JvmOverloads constructor(context: Context, attrs: Attribute
             view.removeOnPageChangeListener(pageChangeListener)
             view.addOnPageChangeListener(pageChangeListener)
             hasViewPager = true
-            return findScrollableChild(view.getChildAt(view.currentItem))
+            // Children are kept in the order pages were added, so the current page is found by its
+            // layout position, not by child index.
+            return findScrollableChild((0 until view.childCount).map { view.getChildAt(it) }.firstOrNull {
+                !(it.layoutParams as ViewPager.LayoutParams).isDecor && PAGE_POSITION.getInt(it.layoutParams) == view.currentItem
+            })
         }
         if (view is ScrollView
                 || view is NestedScrollView

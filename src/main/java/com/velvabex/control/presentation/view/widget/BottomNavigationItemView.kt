@@ -209,8 +209,9 @@ class BottomNavigationItemView(
                 }
                 // The icon's visibility mirrors the view's, without restarting its animations.
                 it.setVisible(visibility == View.VISIBLE, false)
-                applyTint()
             }
+            // Runs for a null drawable too, so a cleared icon is cleared on screen.
+            applyTint()
         }
     }
 

@@ -438,11 +438,9 @@ class CosmosLayoutManager : RecyclerView.LayoutManager() {
     }
 
     fun scrollTo(view: RecyclerView?, position: Int) {
-        // Example: position 14 selects ring 2. Layout then runs at once through a new Recycler.
+        // Example: position 14 selects ring 2. The list's next layout pass then lays the rings out anew.
         firstRing = max(0, min(position / itemsPerRing, itemCount))
-        view?.apply {
-            onLayoutChildren(this.Recycler(), null)
-        }
+        view?.requestLayout()
     }
 
     fun isNearEnd(threshold: Int): Boolean {
