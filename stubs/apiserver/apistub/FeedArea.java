@@ -552,7 +552,10 @@ public final class FeedArea {
         String userId = store.requireUser(call);
         JsonObject comment = find(call.path("episodeId"), call.path("commentId"));
         String id = comment.get("id").getAsString();
-        if (!userId.equals(authors.get(id))) throw new Router.Failure(403, 403, "Not the author");
+        // The comment's author deletes it, and so does the author of the episode it is on.
+        boolean episodeAuthor = episodes.values().stream().flatMap(List::stream).anyMatch(episode ->
+                episode.get("id").getAsString().equals(call.path("episodeId")) && userId.equals(episodeAuthor(episode)));
+        if (!userId.equals(authors.get(id)) && !episodeAuthor) throw new Router.Failure(403, 403, "Not the author");
         episodeComments.get(call.path("episodeId")).removeIf(c -> c == comment
                 || (c.has("parentId") && c.get("parentId").getAsString().equals(id)));
         return null;

@@ -11,19 +11,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.bluelinelabs.conductor.Router;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velvabex.base.di.storage.AppPreferences;
+import com.velvabex.cosmos.presentation.map.MapPresenter;
 import com.velvabex.navigation.presentation.view.screens.main.MainActivity;
 import com.velvabex.start.AppStart;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 
 import apistub.TempleArea;
@@ -118,6 +126,30 @@ public class CosmosJobsTest {
         AppStart.waitFor(() -> "Pier".equals(text(root, "templeNameView")), "the tapped temple");
         AppStart.view(root, "cosmosMyProfileView").performClick();
         AppStart.waitFor(() -> "Harbour".equals(text(root, "templeNameView")), "the user's temple again");
+    }
+
+    /** Two camera moves in a row: the map ends on the temples of the second, though the first one's filter ends first. */
+    @Test
+    public void theMarkersFollowTheLatestOfTwoCameraMoves() {
+        String harbour = TempleArea.serving().addTemple("Harbour", null, 5, 900, latitude, 8.0);
+        TempleArea.serving().addTemple("Pier", null, 5, 300, latitude, 8.04);
+        MainActivity main = openTab(harbour, latitude);
+        GoogleMap[] map = new GoogleMap[1];
+        ((MapView) AppStart.view(main.getWindow().getDecorView(), "cosmosMapView")).getMapAsync(ready -> map[0] = ready);
+        AppStart.waitFor(() -> map[0] != null && marker(map[0], "Harbour") != null && marker(map[0], "Pier") != null,
+                "the temples' markers");
+        MapPresenter presenter = ReflectionHelpers.getField(ReflectionHelpers.<Router>getField(AppStart.top(main), "cosmosRouter")
+                .getBackstack().get(0).controller(), "presenter");
+
+        // The first move's filter ends first (on the computation threads either may), both before the main thread shows one.
+        RxJavaPlugins.setComputationSchedulerHandler(computation -> Schedulers.trampoline());
+        try {
+            presenter.updateVisibleContainers(new LatLngBounds(new LatLng(latitude - 0.02, 7.98), new LatLng(latitude + 0.02, 8.015)), 15f, false);
+            presenter.updateVisibleContainers(new LatLngBounds(new LatLng(latitude - 0.02, 8.025), new LatLng(latitude + 0.02, 8.06)), 15f, false);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        AppStart.waitFor(() -> marker(map[0], "Pier") != null && marker(map[0], "Harbour") == null, "the Pier's marker alone");
     }
 
     /** The temple chat entrance opens the chat of the temple the tab shows, with its comments. */

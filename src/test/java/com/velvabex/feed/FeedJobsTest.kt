@@ -177,6 +177,37 @@ class FeedJobsTest {
         waitFor { comments.takeIf { "@writer hello" !in texts(it) } }
     }
 
+    /** The author of an episode deletes another user's comment on it, after confirming. */
+    @Test
+    fun anEpisodesAuthorDeletesAnotherUsersCommentOnIt() {
+        val activity = signedIn("episodeowner")
+        val owner = Writer(activity.getSharedPreferences("VELVABEX_PREF", 0).getString("nim_pref_key_token_digits", null)!!)
+        val showId = owner.publish("my episode")
+        Writer("12015550782", "guest").comment(showId, "from a guest")
+        // The show's screen loads the episode, whose author the comments screen checks.
+        activity.navigator.forwardToShowScreen(showId, 2, "", "", "", false)
+        waitFor { activity.findViewById<TextView>(R.id.tvEpisodeCaption)?.takeIf { it.text.isNotEmpty() } }
+        activity.navigator.goToShowEpisodeCommentScreen(showId, null, 0)
+        AppStart.click(row(waitFor { activity.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler) }, "from a guest"))
+        AppStart.clickMenuItem(activity.getString(R.string.delete_post_comment))
+        AppStart.click(ShadowDialog.getLatestDialog().takeIf { it.isShowing }!!.findViewById(R.id.tv_positive))
+        waitFor { owner.call("GET", "api/v3.0/episodes/$showId/comments", null).getAsJsonArray("comments").takeIf { it.size() == 0 } }
+    }
+
+    /** On another user's episode, the delete of a third user's comment asks nothing and deletes nothing. */
+    @Test
+    fun anotherUsersCommentOnAnotherUsersEpisodeIsNotDeletedThere() {
+        val showId = Writer("12015550783", "showauthor").publish("their episode")
+        Writer("12015550784", "guest").comment(showId, "from a guest")
+        val activity = signedIn("onlooker")
+        activity.navigator.forwardToShowScreen(showId, 2, "", "", "", false)
+        waitFor { activity.findViewById<TextView>(R.id.tvEpisodeCaption)?.takeIf { it.text.isNotEmpty() } }
+        activity.navigator.goToShowEpisodeCommentScreen(showId, null, 0)
+        AppStart.click(row(waitFor { activity.findViewById<RecyclerView>(R.id.viewFeedCommentRecycler) }, "from a guest"))
+        AppStart.clickMenuItem(activity.getString(R.string.delete_post_comment))
+        assertNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing })
+    }
+
     /** A mention typed after other words is offered, takes the place of what was typed and is set apart. */
     @Test
     fun aMentionAfterOtherWordsIsOfferedAndSetApart() {

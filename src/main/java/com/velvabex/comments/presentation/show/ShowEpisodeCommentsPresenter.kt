@@ -96,7 +96,7 @@ class ShowEpisodeCommentsPresenter(
                 if (episodes.isNotEmpty()) {
                     // Only the first episode is used; an empty result changes nothing.
                     val episode = episodes.first()
-                    filterProfileId = episode.profile.id
+                    filterProfileId = episode.profileId
                     view?.showCommentCount(episode.commentCount)
                 }
             }
